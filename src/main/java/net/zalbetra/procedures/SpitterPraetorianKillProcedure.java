@@ -1,0 +1,58 @@
+package net.zalbetra.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.zalbetra.entity.SpitterPraetorianEntity;
+import net.zalbetra.init.ZalbeTraModEntities;
+
+import virtuoel.pehkui.api.ScaleOperations;
+import virtuoel.pehkui.api.ScaleTypes;
+
+/**
+ * Kill reward for a spitter praetorian: buff the killer, count the kill, and at 10 kills replace
+ * it with a spitter queen.
+ */
+public class SpitterPraetorianKillProcedure {
+	public static void execute(LevelAccessor world, Entity sourceentity) {
+		if (sourceentity == null)
+			return;
+		if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
+		// Growth stops at 6 but evolution waits for 10. Kills at growth 0 to 5 each add 0.025, for
+		// 0.15 in total, and kills 7 to 10 only count.
+		if (((sourceentity instanceof SpitterPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(SpitterPraetorianEntity.DATA_growth) : 0)) < 6) {
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
+		}
+		if (sourceentity instanceof SpitterPraetorianEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(SpitterPraetorianEntity.DATA_growth,
+					((sourceentity instanceof SpitterPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(SpitterPraetorianEntity.DATA_growth) : 0)) + 1);
+		// Another entity type reads as 0 here, so it grows on every kill but never evolves.
+		if (((sourceentity instanceof SpitterPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(SpitterPraetorianEntity.DATA_growth) : 0)) >= 10) {
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					_level.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, (float) 0.5, 1);
+				} else {
+					_level.m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, (float) 0.5, 1, false);
+				}
+			}
+			// Spawning runs only on a ServerLevel, and the sound above plays on either side.
+			if (world instanceof ServerLevel _serverLevel)
+				ZalbeTraModEntities.SPITTER_QUEEN.get()
+						.m_262496_(_serverLevel, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+			if (!sourceentity.m_9236_().m_5776_())
+				sourceentity.m_146870_();
+		}
+	}
+}

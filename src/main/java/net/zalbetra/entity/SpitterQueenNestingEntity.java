@@ -1,0 +1,381 @@
+package net.zalbetra.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityDimensions;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.zalbetra.init.ZalbeTraModEntities;
+import net.zalbetra.init.ZalbeTraModItems;
+import net.zalbetra.procedures.CloudDeathProcedure;
+import net.zalbetra.procedures.IsFriendlyProcedure;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+public class SpitterQueenNestingEntity extends Monster implements GeoEntity {
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(SpitterQueenNestingEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(SpitterQueenNestingEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(SpitterQueenNestingEntity.class, EntityDataSerializers.f_135030_);
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+	private boolean swinging;
+	private boolean lastloop;
+	private long lastSwing;
+	/**
+	 * "empty" means no one-shot animation. Both predicates test for this exact string, and
+	 * procedurePredicate writes it back when the animation ends.
+	 */
+	public String animationprocedure = "empty";
+
+	/**
+	 * The packet contents are not read; the entity is built from the registered
+	 * SPITTER_QUEEN_NESTING type.
+	 */
+	public SpitterQueenNestingEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(ZalbeTraModEntities.SPITTER_QUEEN_NESTING.get(), world);
+	}
+
+	public SpitterQueenNestingEntity(EntityType<SpitterQueenNestingEntity> type, Level world) {
+		super(type, world);
+		f_21364_ = 30;
+		m_21557_(false);
+		m_274367_(3.0f);
+		m_21530_();
+	}
+
+	@Override
+	protected void m_8097_() {
+		super.m_8097_();
+		this.f_19804_.m_135372_(SHOOT, false);
+		// Defaults for every synced key are registered here, before any getter or setter below
+		// touches them.
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
+		this.f_19804_.m_135372_(TEXTURE, "spitter");
+	}
+
+	public void setTexture(String texture) {
+		this.f_19804_.m_135381_(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.f_19804_.m_135370_(TEXTURE);
+	}
+
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		// Unlike the goals below, the Player target goal has no IsFriendlyProcedure check, so it
+		// can start and continue on its own.
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));
+		// The remaining target and attack goals only run while IsFriendlyProcedure allows it
+		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
+			@Override
+			public boolean m_8036_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
+			}
+
+			@Override
+			public boolean m_8045_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
+			}
+		});
+		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
+			@Override
+			public boolean m_8036_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
+			}
+
+			@Override
+			public boolean m_8045_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
+			}
+		});
+		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
+			@Override
+			public boolean m_8036_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
+			}
+
+			@Override
+			public boolean m_8045_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
+			}
+		});
+		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
+			@Override
+			public boolean m_8036_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
+			}
+
+			@Override
+			public boolean m_8045_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
+			}
+		});
+		this.f_21345_.m_25352_(6, new MeleeAttackGoal(this, 1.2, true) {
+			// Returns a fixed 9.0 whatever the target entity is.
+			protected double m_6639_(LivingEntity entity) {
+				return 9.0;
+			}
+
+			@Override
+			public boolean m_8036_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
+			}
+
+			@Override
+			public boolean m_8045_() {
+				double x = SpitterQueenNestingEntity.this.m_20185_();
+				double y = SpitterQueenNestingEntity.this.m_20186_();
+				double z = SpitterQueenNestingEntity.this.m_20189_();
+				Entity entity = SpitterQueenNestingEntity.this;
+				Level world = SpitterQueenNestingEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
+			}
+		});
+		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(9, new FloatGoal(this));
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	@Override
+	public boolean m_6785_(double distanceToClosestPlayer) {
+		return false;
+	}
+
+	@Override
+	protected void m_7472_(DamageSource source, int looting, boolean recentlyHitIn) {
+		super.m_7472_(source, looting, recentlyHitIn);
+		// One ROYAL_JELLY stack is added after the parent's drops, whatever the damage source,
+		// looting level or recent hit.
+		this.m_19983_(new ItemStack(ZalbeTraModItems.ROYAL_JELLY.get()));
+	}
+
+	@Override
+	public SoundEvent m_7515_() {
+		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queennormal"));
+	}
+
+	@Override
+	public SoundEvent m_7975_(DamageSource ds) {
+		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queenhurt"));
+	}
+
+	@Override
+	public SoundEvent m_5592_() {
+		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queendeath"));
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		// This key must match the one read in m_7378_. Renaming one without the other drops the
+		// stored value on load.
+		compound.m_128359_("Texture", this.getTexture());
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		// The key is read only if present, so a tag without it keeps the default set in m_8097_
+		// ("spitter").
+		if (compound.m_128441_("Texture"))
+			this.setTexture(compound.m_128461_("Texture"));
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		this.m_6210_();
+	}
+
+	@Override
+	public EntityDimensions m_6972_(Pose p_33597_) {
+		return super.m_6972_(p_33597_).m_20388_(1f);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.6);
+		builder = builder.m_22268_(Attributes.f_22276_, 250);
+		builder = builder.m_22268_(Attributes.f_22284_, 17.5);
+		builder = builder.m_22268_(Attributes.f_22281_, 18);
+		builder = builder.m_22268_(Attributes.f_22277_, 28);
+		builder = builder.m_22268_(Attributes.f_22278_, 0.9);
+		builder = builder.m_22268_(Attributes.f_22282_, 0.4);
+		return builder;
+	}
+
+	private PlayState movementPredicate(AnimationState event) {
+		if (this.animationprocedure.equals("empty")) {
+			// Idle needs no movement and a limb swing strictly between -0.15 and 0.15. For
+			// example, 0.1 gives idle and 0.2 gives move.
+			if (!(event.isMoving()) && event.getLimbSwingAmount() > -0.15f && event.getLimbSwingAmount() < 0.15f) {
+				return event.setAndContinue(RawAnimation.begin().thenLoop("xenomorphdrone.idle"));
+			} else {
+				return event.setAndContinue(RawAnimation.begin().thenLoop("xenomorphdrone.move"));
+			}
+		}
+		// While a named one-shot is pending or playing, this controller yields so the two
+		// controllers do not drive the model at once.
+		return PlayState.STOP;
+	}
+
+	String prevAnim = "empty";
+
+	private PlayState procedurePredicate(AnimationState event) {
+		// Starts or restarts the one-shot animation when a name is set and the controller has
+		// stopped, or when the name differs from the one seen on the previous call. The && binds
+		// tighter than ||, so these are two separate cases.
+		if (!animationprocedure.equals("empty") && event.getController().getAnimationState() == AnimationController.State.STOPPED || (!(this.animationprocedure.equals(prevAnim)) && !this.animationprocedure.equals("empty"))) {
+			// Resets only on a changed name, so the same name seen again while it is still playing
+			// does not restart it.
+			if (!this.animationprocedure.equals(prevAnim))
+				event.getController().forceAnimationReset();
+			event.getController().setAnimation(RawAnimation.begin().thenPlay(this.animationprocedure));
+			// Once the one-shot has played through, the field goes back to "empty" so
+			// movementPredicate takes over again.
+			if (event.getController().getAnimationState() == AnimationController.State.STOPPED) {
+				this.animationprocedure = "empty";
+				event.getController().forceAnimationReset();
+			}
+		} else if (this.animationprocedure.equals("empty")) {
+			// Clearing prevAnim here means setting the same name again later still counts as a
+			// change and replays it.
+			prevAnim = "empty";
+			return PlayState.STOP;
+		}
+		// Remembered for the comparison on the next call.
+		prevAnim = this.animationprocedure;
+		return PlayState.CONTINUE;
+	}
+
+	// Removes the body after 20 ticks and spawns the death cloud
+	@Override
+	protected void m_6153_() {
+		++this.f_20919_;
+		// The equality test means this block runs once, on the call that brings the counter to
+		// exactly 20. The cloud is placed at the position the entity has at that moment.
+		if (this.f_20919_ == 20) {
+			this.m_142687_(Entity.RemovalReason.KILLED);
+			this.m_21226_();
+			CloudDeathProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
+		}
+	}
+
+	/**
+	 * This reads the synced ANIMATION value. The animation controllers read only the
+	 * animationprocedure field, never this value.
+	 */
+	public String getSyncedAnimation() {
+		return this.f_19804_.m_135370_(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.f_19804_.m_135381_(ANIMATION, animation);
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		// Both controllers blend over 4 ticks. The "procedure" controller is registered after
+		// "movement".
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

@@ -1,0 +1,27 @@
+package net.zalbetra.entity.model;
+
+import net.minecraft.resources.ResourceLocation;
+import net.zalbetra.entity.SpitterQueenLayingEntity;
+
+import software.bernie.geckolib.model.GeoModel;
+
+/**
+ * Every queen, nesting queen and laying queen shares the xenomorph_queen geo and animation
+ * files.
+ */
+public class SpitterQueenLayingModel extends GeoModel<SpitterQueenLayingEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(SpitterQueenLayingEntity entity) {
+		return new ResourceLocation("xenomorph_types", "animations/xenomorph_queen.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(SpitterQueenLayingEntity entity) {
+		return new ResourceLocation("xenomorph_types", "geo/xenomorph_queen.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(SpitterQueenLayingEntity entity) {
+		return new ResourceLocation("xenomorph_types", "textures/entities/" + entity.getTexture() + ".png");
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (not the real game): only what the mod calls.
+package net.minecraft.network.protocol;
+
+/** A packet for a listener of type T. */
+public interface Packet<T> {
+	/** handle */
+	void m_5797_(T listener);
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft Forge 47 (not the real loader): only what the mod calls.
+package net.minecraftforge.client.event;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class RegisterParticleProvidersEvent extends Event {
+	private final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> registrations = new LinkedHashMap<>();
+
+	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+		this.registrations.put(type, registration);
+	}
+
+	/** Builds each provider once, with a sprite set of one sprite named by the particle type's id. */
+	public Map<ParticleType<?>, ParticleProvider<?>> standInBuildProviders() {
+		Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
+		this.registrations.forEach((type, registration) -> {
+			TextureAtlasSprite sprite = new TextureAtlasSprite(ForgeRegistries.PARTICLE_TYPES.getKey(type));
+			providers.put(type, registration.create(random -> sprite));
+		});
+		return providers;
+	}
+}

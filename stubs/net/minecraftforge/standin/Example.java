@@ -7,7 +7,6 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -29,6 +28,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -48,7 +48,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 public final class Example {
 	private final ServerLevel level = new ServerLevel();
 	private final Map<Entity, Integer> numbers = new IdentityHashMap<>();
-	private final List<Entity> known = new ArrayList<>();
+	private int lastNumber;
 	private final PrintStream out;
 
 	private Example(PrintStream out) {
@@ -79,7 +79,8 @@ public final class Example {
 				}
 				case "list" -> {
 					for (Entity e : level.standInEntities())
-						out.println(describe(e));
+						if (!e.m_213877_())
+							out.println(describe(e));
 				}
 				case "hurt" -> hurt(a);
 				case "give" -> {
@@ -155,24 +156,18 @@ public final class Example {
 		copy.m_20258_(tag);
 		old.m_146870_();
 		level.m_7967_(copy);
-		numbers.put(copy, numbers.remove(old));
-		known.set(known.indexOf(old), copy);
 	}
 
 	/** Prints entities that joined or left and the recorded sounds, particles and events. */
 	private void report() {
 		for (Entity e : level.standInEntities())
-			if (!numbers.containsKey(e)) {
-				numbers.put(e, known.size() + 1);
-				known.add(e);
+			if (!numbers.containsKey(e) && !e.m_213877_()) {
+				numbers.put(e, ++lastNumber);
 				out.println("+ " + describe(e));
 			}
 		for (Entity e : List.copyOf(numbers.keySet()))
-			if (e.m_213877_() && !level.standInEntities().contains(e)) {
-				out.println("- #" + numbers.get(e) + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()));
-				numbers.put(e, -numbers.get(e));
-			}
-		numbers.values().removeIf(n -> n < 0);
+			if (e.m_213877_())
+				out.println("- #" + numbers.remove(e) + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()));
 		for (String event : level.standInDrainLog())
 			out.println("  " + event);
 		Player local = level.standInEntities().stream().filter(Player.class::isInstance).map(Player.class::cast).findFirst().orElse(null);
@@ -188,6 +183,8 @@ public final class Example {
 	String describe(Entity e) {
 		StringBuilder s = new StringBuilder("#" + numbers.getOrDefault(e, 0) + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()));
 		s.append(String.format(Locale.ROOT, " at %.1f %.1f %.1f", e.m_20185_(), e.m_20186_(), e.m_20189_()));
+		if (e instanceof ItemEntity item)
+			s.append(" ").append(item.m_32055_());
 		if (e instanceof LivingEntity l)
 			s.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()));
 		Object texture = call(e, "getTexture");

@@ -1,0 +1,47 @@
+package net.zalbetra;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+import net.zalbetra.init.ZalbeTraModAttributes;
+import net.zalbetra.init.ZalbeTraModBlocks;
+import net.zalbetra.init.ZalbeTraModEntities;
+import net.zalbetra.init.ZalbeTraModItems;
+import net.zalbetra.init.ZalbeTraModMobEffects;
+import net.zalbetra.init.ZalbeTraModParticleTypes;
+import net.zalbetra.init.ZalbeTraModPotions;
+import net.zalbetra.init.ZalbeTraModSounds;
+import net.zalbetra.init.ZalbeTraModTabs;
+
+class LoadingTest {
+	@Test
+	void everyRegisterIsFilledAndEveryLivingTypeHasItsAttributes() throws IllegalAccessException {
+		TestHost host = new TestHost();
+		for (Class<?> register : new Class<?>[] { ZalbeTraModBlocks.class, ZalbeTraModItems.class, ZalbeTraModEntities.class, ZalbeTraModMobEffects.class,
+				ZalbeTraModPotions.class, ZalbeTraModParticleTypes.class, ZalbeTraModSounds.class, ZalbeTraModTabs.class, ZalbeTraModAttributes.class })
+			for (java.lang.reflect.Field field : register.getFields())
+				if (field.get(null) instanceof RegistryObject<?> object)
+					assertNotNull(object.get(), field.getName());
+		assertEquals(83, ForgeRegistries.ENTITY_TYPES.getKeys().stream().filter(id -> id.m_135827_().equals("xenomorph_types")).count());
+		for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys()) {
+			EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
+			if (id.m_135827_().equals("xenomorph_types") && type.m_20674_() != MobCategory.MISC)
+				assertTrue(DefaultAttributes.m_22301_(type), id.toString());
+		}
+		LivingEntity drone = host.spawn(ZalbeTraModEntities.XENOMORPH_DRONE, 0, 64, 0);
+		assertTrue(drone.m_21204_().m_22171_(ZalbeTraModAttributes.HIVE_MIND.get()));
+		assertFalse(TestHost.LOADER.tabContents.get(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_279569_,
+				ZalbeTraModTabs.XENOMORPH_TAB.getId())).isEmpty());
+	}
+}

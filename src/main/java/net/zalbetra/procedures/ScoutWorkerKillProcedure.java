@@ -20,7 +20,7 @@ import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
 /**
- * Each kill adds one to DATA_growth. The tenth kill replaces the scout worker with a xenomorph
+ * Each kill adds one to DATA_growth. The tenth kill replaces the scout worker with a scout
  * warrior at its block.
  */
 public class ScoutWorkerKillProcedure {
@@ -49,7 +49,7 @@ public class ScoutWorkerKillProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				((EntityType<?>) ZalbeTraModEntities.XENOMORPH_WARRIOR.get()).m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+				((EntityType<?>) ZalbeTraModEntities.SCOUT_WARRIOR.get()).m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			// The discard happens only on the server side, after the replacement has been spawned.
 			if (!sourceentity.m_9236_().m_5776_())
 				sourceentity.m_146870_();

@@ -1,0 +1,90 @@
+package net.zalbetra;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.zalbetra.init.ZalbeTraModEntities;
+import virtuoel.pehkui.api.ScaleTypes;
+
+class GrowthTest {
+	private final TestHost host = new TestHost();
+	private int x;
+
+	@Test
+	void droneGrowsWithEachKillAndTurnsIntoAWarriorAtTheEighth() throws ReflectiveOperationException {
+		LivingEntity drone = host.spawn(ZalbeTraModEntities.XENOMORPH_DRONE, 0, 64, 0);
+		TamableAnimal pet = host.spawn(ZalbeTraModEntities.RUNNER_FRIENDLY, 1, 64, 0);
+		pet.m_7105_(true);
+		pet.m_6469_(host.level.m_269111_().m_269333_(drone), 1000);
+		assertTrue(pet.m_21224_());
+		assertEquals(0, TestHost.growth(drone), "a tamed victim is no kill");
+		for (int i = 0; i < 7; i++)
+			host.feed(drone);
+		assertEquals(7, TestHost.growth(drone));
+		assertEquals(1 + 7 * 0.0165, ScaleTypes.BASE.getScaleData(drone).getTargetScale(), 1e-4);
+		assertTrue(drone.m_21023_(MobEffects.f_19605_));
+		assertTrue(host.all(ZalbeTraModEntities.XENOMORPH_WARRIOR.get()).isEmpty());
+		host.feed(drone);
+		assertTrue(drone.m_213877_());
+		List<Entity> warriors = host.all(ZalbeTraModEntities.XENOMORPH_WARRIOR.get());
+		assertEquals(1, warriors.size());
+		assertTrue(warriors.get(0).m_20280_(drone) < 1);
+	}
+
+	@Test
+	void eachLadderStepTurnsTheCasteIntoTheNextAtItsCount() throws ReflectiveOperationException {
+		step(ZalbeTraModEntities.XENOMORPH_RUNNER, 8, ZalbeTraModEntities.RUNNER_WARRIOR);
+		step(ZalbeTraModEntities.SCOUT_DRONE, 8, ZalbeTraModEntities.SCOUT_WARRIOR);
+		step(ZalbeTraModEntities.MYCELIOMORPH, 8, ZalbeTraModEntities.MYCELIOMORPH_WARRIOR);
+		// WorkerKillProcedure checks the count before raising it: the eleventh kill.
+		step(ZalbeTraModEntities.XENOMORPH_WORKER, 11, ZalbeTraModEntities.XENOMORPH_WARRIOR);
+		step(ZalbeTraModEntities.SPITTER_WORKER, 10, ZalbeTraModEntities.SPITTER_WARRIOR);
+		step(ZalbeTraModEntities.MYCELIOMORPH_WORKER, 10, ZalbeTraModEntities.MYCELIOMORPH_WARRIOR);
+		step(ZalbeTraModEntities.MYCELIOMORPH_WARRIOR, 10, ZalbeTraModEntities.MYCELIMORPH_PRAETORIAN);
+		step(ZalbeTraModEntities.SCOUT_WARRIOR, 10, ZalbeTraModEntities.SCOUT_PRAETORIAN);
+		step(ZalbeTraModEntities.SHIFTER_WARRIOR, 10, ZalbeTraModEntities.SHIFTER_PRAETORIAN);
+		step(ZalbeTraModEntities.SCOUT_PRAETORIAN, 10, ZalbeTraModEntities.SCOUT_QUEEN);
+		step(ZalbeTraModEntities.SHIFTER_PRAETORIAN, 10, ZalbeTraModEntities.SHIFTER_QUEEN);
+		step(ZalbeTraModEntities.MYCELIMORPH_PRAETORIAN, 10, ZalbeTraModEntities.MYCELIOMORPH_QUEEN);
+		step(ZalbeTraModEntities.XENOMORPH_QUEEN, 5, ZalbeTraModEntities.QUEEN_NESTING);
+		step(ZalbeTraModEntities.RUNNER_QUEEN, 5, ZalbeTraModEntities.RUNNER_QUEEN_NESTING);
+		step(ZalbeTraModEntities.SPITTER_QUEEN, 5, ZalbeTraModEntities.SPITTER_QUEEN_NESTING);
+		step(ZalbeTraModEntities.CRUSHER_QUEEN, 5, ZalbeTraModEntities.CRUSHER_QUEEN_NESTING);
+		step(ZalbeTraModEntities.SCOUT_QUEEN, 5, ZalbeTraModEntities.SCOUT_QUEEN_NESTING);
+		step(ZalbeTraModEntities.MYCELIOMORPH_QUEEN, 5, ZalbeTraModEntities.MYCELIOMORPH_QUEEN_NESTING);
+		step(ZalbeTraModEntities.SHIFTER_QUEEN, 5, ZalbeTraModEntities.SHIFTER_QUEEN_NESTING);
+		step(ZalbeTraModEntities.SCOUT_WORKER, 10, ZalbeTraModEntities.SCOUT_WARRIOR);
+		// The swimmer queen lays only in water, at its twentieth kill.
+		host.level.m_46597_(BlockPos.m_274561_(x + 300, 64, 0), Blocks.f_49990_.m_49966_());
+		step(ZalbeTraModEntities.SWIMMER_QUEEN, 20, ZalbeTraModEntities.SWIMMER_QUEEN_LAYING);
+	}
+
+	/** One kill short of the count the caste has grown and stays; the last kill replaces it. */
+	private void step(Supplier<? extends EntityType<? extends LivingEntity>> caste, int kills, Supplier<? extends EntityType<?>> next) throws ReflectiveOperationException {
+		LivingEntity grower = host.spawn(caste, x += 300, 64, 0);
+		String name = String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(caste.get()));
+		for (int i = 1; i < kills; i++)
+			host.feed(grower);
+		assertFalse(grower.m_213877_(), name);
+		assertEquals(kills - 1, TestHost.growth(grower), name);
+		assertTrue(ScaleTypes.BASE.getScaleData(grower).getTargetScale() > 1, name);
+		assertEquals(0, host.all(next.get()).stream().filter(e -> e.m_20280_(grower) < 1).count(), name);
+		host.feed(grower);
+		assertTrue(grower.m_213877_(), name);
+		assertEquals(1, host.all(next.get()).stream().filter(e -> e.m_20280_(grower) < 1).count(), name);
+	}
+}

@@ -76,6 +76,7 @@ public final class Example {
 					int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
 					for (int i = 0; i < n; i++)
 						level.standInTick();
+					out.println("ticked " + n + ", game time " + level.m_46467_());
 				}
 				case "list" -> {
 					for (Entity e : level.standInEntities())

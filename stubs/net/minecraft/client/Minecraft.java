@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): only what the mod calls.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 
-/** The one client; the stand-in loader sets its player (a Player here) and level. */
+/** The one client; the stand-in example sets its player (a Player here). */
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
 	public Player f_91074_;
-	public ClientLevel f_91073_;
 
 	private Minecraft() {
 	}

@@ -80,9 +80,4 @@ public class CompoundTag implements Tag {
 	public byte m_7060_() {
 		return TAG_COMPOUND;
 	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }

@@ -22,9 +22,4 @@ public class DoubleTag implements Tag {
 	public byte m_7060_() {
 		return TAG_DOUBLE;
 	}
-
-	@Override
-	public String toString() {
-		return data + "d";
-	}
 }

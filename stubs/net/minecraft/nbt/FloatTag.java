@@ -22,9 +22,4 @@ public class FloatTag implements Tag {
 	public byte m_7060_() {
 		return TAG_FLOAT;
 	}
-
-	@Override
-	public String toString() {
-		return data + "f";
-	}
 }

@@ -34,10 +34,6 @@ public class TagKey<T> {
 		return new TagKey<>(registry, location);
 	}
 
-	public ResourceLocation f_203868_() {
-		return location;
-	}
-
 	public boolean standInContains(ResourceLocation id) {
 		return id != null && members(folder(), location, new HashSet<>()).contains(id);
 	}
@@ -73,15 +69,5 @@ public class TagKey<T> {
 		}
 		LOADED.put(file, result);
 		return result;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof TagKey<?> t && t.registry == registry && t.location.equals(location);
-	}
-
-	@Override
-	public int hashCode() {
-		return location.hashCode();
 	}
 }

@@ -18,10 +18,6 @@ public class RandomSource {
 		return m_216327_();
 	}
 
-	public static RandomSource m_216335_(long seed) {
-		return new RandomSource(new Random(seed));
-	}
-
 	public int m_188503_(int bound) {
 		return random.nextInt(bound);
 	}
@@ -34,23 +30,7 @@ public class RandomSource {
 		return random.nextFloat();
 	}
 
-	public boolean m_188499_() {
-		return random.nextBoolean();
-	}
-
 	public double m_188583_() {
 		return random.nextGaussian();
-	}
-
-	public int nextInt(int bound) {
-		return m_188503_(bound);
-	}
-
-	public double nextDouble() {
-		return m_188500_();
-	}
-
-	public float nextFloat() {
-		return m_188501_();
 	}
 }

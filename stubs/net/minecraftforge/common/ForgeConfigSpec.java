@@ -99,9 +99,5 @@ public class ForgeConfigSpec {
 		public void set(T value) {
 			spec.file.set(path, value);
 		}
-
-		public void save() {
-			spec.file.save();
-		}
 	}
 }

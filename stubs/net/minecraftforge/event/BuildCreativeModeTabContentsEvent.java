@@ -28,10 +28,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 		entries.add(new ItemStack(item));
 	}
 
-	public void accept(ItemStack stack) {
-		entries.add(stack);
-	}
-
 	public List<ItemStack> getEntries() {
 		return entries;
 	}

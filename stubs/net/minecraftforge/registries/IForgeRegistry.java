@@ -39,10 +39,6 @@ public class IForgeRegistry<T> {
 		return keys.get(value);
 	}
 
-	public synchronized boolean containsKey(ResourceLocation id) {
-		return values.containsKey(id);
-	}
-
 	public synchronized Collection<T> getValues() {
 		return java.util.List.copyOf(values.values());
 	}

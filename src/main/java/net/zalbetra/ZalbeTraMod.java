@@ -27,8 +27,6 @@ import net.zalbetra.init.ZalbeTraModTabs;
 
 @Mod("xenomorph_types")
 public class ZalbeTraMod {
-	public static final String MODID = "xenomorph_types";
-
 	public ZalbeTraMod() {
 		// The instance listens on the Forge bus for the server tick that runs queued work.
 		MinecraftForge.EVENT_BUS.register(this);

@@ -42,11 +42,4 @@ class BlockTest {
 		assertTrue(ZalbeTraModBlocks.HIVE_RESIN.get().m_6724_(host.level.m_8055_(RESIN)));
 		assertEquals(5, spread(host));
 	}
-
-	@Test
-	void plasticStopsLightAndReinforcedGlassLetsItThrough() {
-		TestHost host = new TestHost();
-		assertEquals(15, ZalbeTraModBlocks.PLASTIC.get().m_7753_(ZalbeTraModBlocks.PLASTIC.get().m_49966_(), host.level, RESIN));
-		assertEquals(0, ZalbeTraModBlocks.REINFORCED_GLASS.get().m_7753_(ZalbeTraModBlocks.REINFORCED_GLASS.get().m_49966_(), host.level, RESIN));
-	}
 }

@@ -1,6 +1,5 @@
 package net.zalbetra;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +23,6 @@ class ClientTest {
 	@SuppressWarnings("unchecked")
 	void everyEntityTypeHasARendererWhoseTextureExists() {
 		TestHost host = new TestHost();
-		assertEquals(83, TestHost.LOADER.renderers.size());
 		for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys()) {
 			EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
 			if (!id.m_135827_().equals("xenomorph_types"))

@@ -7,21 +7,22 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.zalbetra.init.ZalbeTraModItems;
 
 class DeathTest {
-	private final TestHost host = new TestHost();
-
 	@Test
-	void everyModCreatureLeavesASpitCloudWhereItsBodyLayAfterTwentyDeathTicks() {
+	void everyModCreatureLeavesASpitCloudWhereItsBodyLayAfterTwentyDeathTicksAndEveryQueenRoyalJelly() {
+		TestHost host = new TestHost();
 		int x = 0;
 		for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys())
 			if (id.m_135827_().equals("xenomorph_types") && host.spawn(() -> ForgeRegistries.ENTITY_TYPES.getValue(id), x += 100, 64, 0) instanceof LivingEntity body) {
-				kill(body);
+				body.m_6469_(host.level.m_269111_().m_269264_(), 100000);
+				assertTrue(body.m_21224_(), id.toString());
+				if (id.m_135815_().contains("queen"))
+					assertTrue(host.all(ItemEntity.class).stream().anyMatch(item -> item.m_20280_(body) < 4 && item.m_32055_().m_41720_() == ZalbeTraModItems.ROYAL_JELLY.get()), id.toString());
 				host.level.standInDrainLog();
 				host.tick(19);
 				String cloud = "particles xenomorph_types:spit_cloud_2 x30 at " + BlockPos.m_274561_(body.m_20185_(), body.m_20186_() + 0.5, body.m_20189_());
@@ -29,23 +30,5 @@ class DeathTest {
 				host.tick(1);
 				assertTrue(host.level.standInDrainLog().contains(cloud), id.toString());
 			}
-	}
-
-	@Test
-	void aKilledQueenDropsRoyalJelly() {
-		int x = 0;
-		for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys())
-			if (id.m_135827_().equals("xenomorph_types") && id.m_135815_().contains("queen")) {
-				LivingEntity queen = (LivingEntity) host.spawn(() -> ForgeRegistries.ENTITY_TYPES.getValue(id), x += 100, 64, 0);
-				kill(queen);
-				assertTrue(host.all(ItemEntity.class).stream().anyMatch(item -> item.m_20280_(queen) < 4 && item.m_32055_().m_41720_() == ZalbeTraModItems.ROYAL_JELLY.get()), id.toString());
-			}
-	}
-
-	/** Kills through the host; a shifter may dodge a hit, so hits until it is dead. */
-	private void kill(LivingEntity body) {
-		for (int hit = 0; hit < 50 && !body.m_21224_(); hit++)
-			body.m_6469_(host.level.m_269111_().m_269264_(), 100000);
-		assertTrue(body.m_21224_());
 	}
 }

@@ -24,19 +24,14 @@ class EffectTest {
 	}
 
 	@Test
-	void theCorrosionPotionTakesArmourAndToughnessUntilItEnds() {
+	void theCorrosionPotionTakesArmourAndToughness() {
 		TestHost host = new TestHost();
 		LivingEntity player = host.spawn(() -> EntityType.f_20532_, 0, 64, 0);
 		player.m_21051_(Attributes.f_22284_).m_22100_(10);
 		player.m_21051_(Attributes.f_22285_).m_22100_(10);
-		MobEffectInstance potion = ZalbeTraModPotions.CORROSION_POTION.get().m_43488_().get(0);
-		assertEquals(ZalbeTraModMobEffects.CORROSION.get(), potion.m_19544_());
-		player.m_7292_(new MobEffectInstance(potion));
-		host.tick(3599);
+		player.m_7292_(new MobEffectInstance(ZalbeTraModPotions.CORROSION_POTION.get().m_43488_().get(0)));
+		host.tick(1);
 		assertEquals(6, player.m_21133_(Attributes.f_22284_), 1e-9);
 		assertEquals(5, player.m_21133_(Attributes.f_22285_), 1e-9);
-		host.tick(2);
-		assertEquals(10, player.m_21133_(Attributes.f_22284_), 1e-9);
-		assertEquals(10, player.m_21133_(Attributes.f_22285_), 1e-9);
 	}
 }

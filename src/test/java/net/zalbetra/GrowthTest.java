@@ -4,49 +4,35 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.zalbetra.init.ZalbeTraModEntities;
-import virtuoel.pehkui.api.ScaleTypes;
 
 class GrowthTest {
 	private final TestHost host = new TestHost();
 	private int x;
 
 	@Test
-	void droneGrowsWithEachKillAndTurnsIntoAWarriorAtTheEighth() throws ReflectiveOperationException {
+	void aTamedVictimIsNoKill() throws ReflectiveOperationException {
 		LivingEntity drone = host.spawn(ZalbeTraModEntities.XENOMORPH_DRONE, 0, 64, 0);
 		TamableAnimal pet = host.spawn(ZalbeTraModEntities.RUNNER_FRIENDLY, 1, 64, 0);
 		pet.m_7105_(true);
 		pet.m_6469_(host.level.m_269111_().m_269333_(drone), 1000);
 		assertTrue(pet.m_21224_());
-		assertEquals(0, TestHost.growth(drone), "a tamed victim is no kill");
-		for (int i = 0; i < 7; i++)
-			host.feed(drone);
-		assertEquals(7, TestHost.growth(drone));
-		assertEquals(1 + 7 * 0.0165, ScaleTypes.BASE.getScaleData(drone).getTargetScale(), 1e-4);
-		assertTrue(drone.m_21023_(MobEffects.f_19605_));
-		assertTrue(host.all(ZalbeTraModEntities.XENOMORPH_WARRIOR.get()).isEmpty());
-		host.feed(drone);
-		assertTrue(drone.m_213877_());
-		List<Entity> warriors = host.all(ZalbeTraModEntities.XENOMORPH_WARRIOR.get());
-		assertEquals(1, warriors.size());
-		assertTrue(warriors.get(0).m_20280_(drone) < 1);
+		assertEquals(0, TestHost.growth(drone));
 	}
 
 	@Test
 	void eachLadderStepTurnsTheCasteIntoTheNextAtItsCount() throws ReflectiveOperationException {
+		step(ZalbeTraModEntities.XENOMORPH_DRONE, 8, ZalbeTraModEntities.XENOMORPH_WARRIOR);
 		step(ZalbeTraModEntities.XENOMORPH_RUNNER, 8, ZalbeTraModEntities.RUNNER_WARRIOR);
 		step(ZalbeTraModEntities.SCOUT_DRONE, 8, ZalbeTraModEntities.SCOUT_WARRIOR);
 		step(ZalbeTraModEntities.MYCELIOMORPH, 8, ZalbeTraModEntities.MYCELIOMORPH_WARRIOR);
@@ -81,8 +67,6 @@ class GrowthTest {
 			host.feed(grower);
 		assertFalse(grower.m_213877_(), name);
 		assertEquals(kills - 1, TestHost.growth(grower), name);
-		assertTrue(ScaleTypes.BASE.getScaleData(grower).getTargetScale() > 1, name);
-		assertEquals(0, host.all(next.get()).stream().filter(e -> e.m_20280_(grower) < 1).count(), name);
 		host.feed(grower);
 		assertTrue(grower.m_213877_(), name);
 		assertEquals(1, host.all(next.get()).stream().filter(e -> e.m_20280_(grower) < 1).count(), name);

@@ -17,7 +17,7 @@ import net.zalbetra.init.ZalbeTraModItems;
 
 class HivePikeTest {
 	@Test
-	void aMobHitWithThePikeIsKnockedUp() {
+	void thePikeKnocksAHitMobUpAndMinesTheCubeAroundABlock() {
 		TestHost host = new TestHost();
 		Player player = host.spawn(() -> EntityType.f_20532_, 0, 64, 0);
 		ItemStack pike = new ItemStack(ZalbeTraModItems.HIVE_PIKE.get());
@@ -27,14 +27,7 @@ class HivePikeTest {
 		double up = pig.m_20184_().f_82480_;
 		pike.m_41640_(pig, player);
 		assertEquals(up + 0.5, pig.m_20184_().f_82480_, 1e-9);
-	}
 
-	@Test
-	void miningWithThePikeBreaksTheCubeAroundTheBlock() {
-		TestHost host = new TestHost();
-		Player player = host.spawn(() -> EntityType.f_20532_, 0, 70, 0);
-		ItemStack pike = new ItemStack(ZalbeTraModItems.HIVE_PIKE.get());
-		player.m_8061_(EquipmentSlot.MAINHAND, pike);
 		Block plastic = ZalbeTraModBlocks.PLASTIC.get();
 		for (int x = 9; x <= 12; x++)
 			for (int y = 63; y <= 65; y++)

@@ -31,13 +31,17 @@ class JuvenileEvolutionTest {
 	private final int growthTime = (int) (double) ConfigConfiguration.BURSTERGROWTH.get();
 
 	@Test
-	void juvenileBecomesItsLinesWorkerNearALayingQueenAndItsDroneWithout() {
+	void juvenileBecomesItsLinesWorkerNearALayingQueenAndItsDroneWithoutButNothingIfKilled() {
 		host.spawn(ZalbeTraModEntities.QUEEN_LAYING, 0, 64, 0);
 		for (int i = 0; i < LINES.length; i++) {
 			spawn(LINES[i][0], 10 + 3 * i, 10);
 			spawn(LINES[i][0], 1000 + 3 * i, 0);
 		}
-		host.tick(growthTime - 1);
+		LivingEntity killed = host.spawn(ZalbeTraModEntities.CHESTBURSTER_JUVENILE, 2000, 64, 0);
+		host.tick(10);
+		killed.m_6469_(host.level.m_269111_().m_269264_(), 1000);
+		assertTrue(killed.m_21224_());
+		host.tick(growthTime - 11);
 		for (Supplier<?>[] line : LINES)
 			assertEquals(2, host.all(type(line[0])).size(), name(line[0]));
 		host.tick(1);
@@ -50,16 +54,6 @@ class JuvenileEvolutionTest {
 			assertEquals(1, drones.size(), name(line[2]));
 			assertTrue(drones.get(0).m_20185_() > 500, name(line[2]));
 		}
-	}
-
-	@Test
-	void aJuvenileKilledBeforeItsGrowthTimeDoesNotEvolve() {
-		LivingEntity juvenile = host.spawn(ZalbeTraModEntities.CHESTBURSTER_JUVENILE, 0, 64, 0);
-		host.tick(10);
-		juvenile.m_6469_(host.level.m_269111_().m_269264_(), 1000);
-		host.tick(growthTime + 20);
-		assertTrue(juvenile.m_213877_());
-		assertTrue(host.all(ZalbeTraModEntities.XENOMORPH_DRONE.get()).isEmpty());
 	}
 
 	@Test

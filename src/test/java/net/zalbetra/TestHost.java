@@ -1,8 +1,10 @@
 package net.zalbetra;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -23,6 +25,17 @@ import net.minecraftforge.standin.ModLoaderStandIn;
 public final class TestHost {
 	public static final ModLoaderStandIn LOADER = ModLoaderStandIn.load(true);
 	public final ServerLevel level = new ServerLevel();
+
+	/** Drops the work earlier tests left queued (ZalbeTraMod's queue is global), so it cannot run in this test. */
+	public TestHost() {
+		try {
+			Field queue = ZalbeTraMod.class.getDeclaredField("workQueue");
+			queue.setAccessible(true);
+			((Collection<?>) queue.get(null)).clear();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 
 	/** Spawns through the type as a command would: finalizeSpawn, then the join event. */
 	@SuppressWarnings("unchecked")

@@ -39,14 +39,12 @@ class WorkerTest {
 		for (int i = 0; i < 400 && !spread; i++)
 			spread = cycleSpreads(host, worker);
 		assertTrue(spread, "no resin in 400 work cycles at 6% each");
-
-		TestHost off = new TestHost();
-		XenomorphWorkerEntity other = off.spawn(ZalbeTraModEntities.XENOMORPH_WORKER, 1000, 64, 1000);
+		XenomorphWorkerEntity other = host.spawn(ZalbeTraModEntities.XENOMORPH_WORKER, 1100, 64, 1000);
 		Boolean before = ConfigConfiguration.WORKERSPREAD.get();
 		ConfigConfiguration.WORKERSPREAD.set(false);
 		try {
 			for (int i = 0; i < 400; i++)
-				assertFalse(cycleSpreads(off, other));
+				assertFalse(cycleSpreads(host, other));
 		} finally {
 			ConfigConfiguration.WORKERSPREAD.set(before);
 		}

@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class ParticleTypes {
-	public static final SimpleParticleType f_123762_ = register("poof");
 	public static final SimpleParticleType f_123763_ = register("explosion");
 	public static final SimpleParticleType f_123764_ = register("explosion_emitter");
 

@@ -3,6 +3,4 @@ package net.minecraft.network.protocol;
 
 /** A packet for a listener of type T. */
 public interface Packet<T> {
-	/** handle */
-	void m_5797_(T listener);
 }

@@ -38,14 +38,4 @@ public class DamageSource {
 	public Entity m_7639_() {
 		return causingEntity;
 	}
-
-	/** getMsgId */
-	public String m_19385_() {
-		return type.m_135782_().m_135815_();
-	}
-
-	@Override
-	public String toString() {
-		return "DamageSource (" + m_19385_() + ")";
-	}
 }

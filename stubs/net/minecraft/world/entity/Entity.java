@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -30,6 +29,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -38,9 +38,7 @@ import virtuoel.pehkui.api.ScaleTypes;
  * f_19797_ (tickCount) up before each m_8119_ (tick).
  */
 public abstract class Entity {
-	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private static final ResourceLocation WATER = new ResourceLocation("minecraft", "water");
-	private final int id = ENTITY_COUNTER.incrementAndGet();
 	private final EntityType<?> type;
 	private final Level level;
 	protected final SynchedEntityData f_19804_;
@@ -78,11 +76,8 @@ public abstract class Entity {
 	protected abstract void m_7380_(CompoundTag tag);
 
 	/** getAddEntityPacket */
-	public abstract Packet<ClientGamePacketListener> m_5654_();
-
-	/** getId */
-	public int m_19879_() {
-		return id;
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	/** getType */
@@ -361,8 +356,7 @@ public abstract class Entity {
 	public void m_142687_(RemovalReason reason) {
 		if (removalReason == null)
 			removalReason = reason;
-		if (removalReason.m_146965_())
-			m_8127_();
+		m_8127_();
 		List.copyOf(passengers).forEach(Entity::m_8127_);
 	}
 
@@ -409,11 +403,6 @@ public abstract class Entity {
 	/** isPassenger */
 	public boolean m_20159_() {
 		return vehicle != null;
-	}
-
-	/** getPassengers */
-	public List<Entity> m_20197_() {
-		return List.copyOf(passengers);
 	}
 
 	/** isVehicle */
@@ -494,21 +483,10 @@ public abstract class Entity {
 
 	@Override
 	public String toString() {
-		return ForgeRegistries.ENTITY_TYPES.getKey(type) + "#" + id + String.format(" (%.2f, %.2f, %.2f)", x, y, z);
+		return ForgeRegistries.ENTITY_TYPES.getKey(type) + String.format(" (%.2f, %.2f, %.2f)", x, y, z);
 	}
 
 	public enum RemovalReason {
-		KILLED(true), DISCARDED(true), UNLOADED_TO_CHUNK(false), UNLOADED_WITH_PLAYER(false), CHANGED_DIMENSION(false);
-
-		private final boolean destroy;
-
-		RemovalReason(boolean destroy) {
-			this.destroy = destroy;
-		}
-
-		/** shouldDestroy */
-		public boolean m_146965_() {
-			return destroy;
-		}
+		KILLED, DISCARDED
 	}
 }

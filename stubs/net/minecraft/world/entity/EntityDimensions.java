@@ -33,9 +33,4 @@ public class EntityDimensions {
 		double half = f_20377_ / 2.0F;
 		return new AABB(x - half, y, z - half, x + half, y + f_20378_, z + half);
 	}
-
-	@Override
-	public String toString() {
-		return "EntityDimensions w=" + f_20377_ + ", h=" + f_20378_ + ", fixed=" + f_20379_;
-	}
 }

@@ -246,8 +246,7 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.f_20885_ = mob.m_146908_();
 			mob.f_20883_ = mob.m_146908_();
-			// normal difficulty on the first day
-			mob.m_6518_(level, new DifficultyInstance(1.5F), reason, null, null);
+			mob.m_6518_(level, new DifficultyInstance(), reason, null, null);
 		}
 		level.m_7967_(entity);
 		return entity;
@@ -266,11 +265,6 @@ public class EntityType<T extends Entity> {
 	/** getCategory */
 	public MobCategory m_20674_() {
 		return category;
-	}
-
-	@Override
-	public String toString() {
-		return "entity." + ForgeRegistries.ENTITY_TYPES.getKey(this);
 	}
 
 	/** Builds an entity of a type in a level. */

@@ -10,8 +10,6 @@ import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -34,7 +32,6 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -50,7 +47,6 @@ public abstract class LivingEntity extends Entity {
 	public float f_20885_;
 	/** xxa, yya, zza: sideways, upward and forward movement input. */
 	public float f_20900_, f_20901_, f_20902_;
-	protected int deathScore;
 	protected boolean dead;
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -70,11 +66,6 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	protected void m_8097_() {
-	}
-
-	@Override
-	public Packet<ClientGamePacketListener> m_5654_() {
-		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	/** createLivingAttributes */
@@ -203,15 +194,15 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	/**
-	 * die: credits the kill to the last mob that hurt this one (its m_5993_), then drops the
-	 * custom death loot. The body stays for the death ticks (m_6153_).
+	 * die: credits the kill to the last mob that hurt this one (its m_5993_, score 0: there is no
+	 * scoreboard), then drops the custom death loot. The body stays for the death ticks (m_6153_).
 	 */
 	public void m_6667_(DamageSource source) {
 		if (m_213877_() || dead)
 			return;
 		LivingEntity killer = m_21232_();
-		if (deathScore >= 0 && killer != null)
-			killer.m_5993_(this, deathScore, source);
+		if (killer != null)
+			killer.m_5993_(this, 0, source);
 		dead = true;
 		if (!m_9236_().m_5776_())
 			m_7472_(source, 0, killer instanceof Player);

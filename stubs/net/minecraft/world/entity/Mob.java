@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
@@ -38,9 +35,7 @@ public abstract class Mob extends LivingEntity {
 	protected int f_21364_;
 	private LivingEntity target;
 	private boolean noAi;
-	private boolean persistenceRequired;
 	private int ambientSoundTime;
-	private final Map<BlockPathTypes, Float> pathfindingMalus = new HashMap<>();
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -95,9 +90,8 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	/** setPersistenceRequired */
+	/** setPersistenceRequired (despawning is not modelled) */
 	public void m_21530_() {
-		this.persistenceRequired = true;
 	}
 
 	/** removeWhenFarAway (despawning is not modelled) */
@@ -105,9 +99,8 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
-	/** setPathfindingMalus */
+	/** setPathfindingMalus (the stand-in's navigation walks straight, so there is no cost to set) */
 	public void m_21441_(BlockPathTypes type, float malus) {
-		pathfindingMalus.put(type, malus);
 	}
 
 	/** checkSpawnObstruction */
@@ -193,14 +186,12 @@ public abstract class Mob extends LivingEntity {
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		tag.m_128379_("PersistenceRequired", persistenceRequired);
 		tag.m_128379_("NoAI", noAi);
 	}
 
 	@Override
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
-		persistenceRequired = tag.m_128471_("PersistenceRequired");
 		noAi = tag.m_128471_("NoAI");
 	}
 }

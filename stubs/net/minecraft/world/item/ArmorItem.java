@@ -7,11 +7,9 @@ public class ArmorItem extends Item {
 	protected final ArmorItem.Type f_265916_;
 	private final int defense;
 	private final float toughness;
-	protected final ArmorMaterial f_40350_;
 
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties) {
 		super(properties.m_41503_(material.m_266425_(type)));
-		this.f_40350_ = material;
 		this.f_265916_ = type;
 		this.defense = material.m_7366_(type);
 		this.toughness = material.m_6651_();

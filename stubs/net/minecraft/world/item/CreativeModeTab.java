@@ -9,32 +9,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component displayName;
-	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
-	private final boolean hasSearchBar;
 
 	private CreativeModeTab(Builder b) {
-		this.displayName = b.displayName;
-		this.iconGenerator = b.iconGenerator;
 		this.displayItemsGenerator = b.displayItemsGenerator;
-		this.hasSearchBar = b.hasSearchBar;
 	}
 
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	public Component m_40786_() {
-		return displayName;
-	}
-
-	public ItemStack m_40787_() {
-		return iconGenerator.get();
-	}
-
-	public boolean hasSearchBar() {
-		return hasSearchBar;
 	}
 
 	/** The tab's own items, from its generator. */
@@ -56,19 +38,16 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName;
-		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private DisplayItemsGenerator displayItemsGenerator = (p, o) -> {
 		};
-		private boolean hasSearchBar;
 
+		/** title (no screen shows it here) */
 		public Builder m_257941_(Component name) {
-			displayName = name;
 			return this;
 		}
 
+		/** icon (no screen shows it here) */
 		public Builder m_257737_(Supplier<ItemStack> icon) {
-			iconGenerator = icon;
 			return this;
 		}
 
@@ -77,8 +56,8 @@ public class CreativeModeTab {
 			return this;
 		}
 
+		/** Forge: a search bar (no screen shows it here) */
 		public Builder withSearchBar() {
-			hasSearchBar = true;
 			return this;
 		}
 

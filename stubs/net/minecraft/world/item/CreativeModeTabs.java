@@ -14,7 +14,6 @@ public class CreativeModeTabs {
 	public static final ResourceKey<CreativeModeTab> f_256797_ = key("combat");
 	public static final ResourceKey<CreativeModeTab> f_256968_ = key("ingredients");
 	public static final ResourceKey<CreativeModeTab> f_256869_ = key("tools_and_utilities");
-	public static final ResourceKey<CreativeModeTab> f_256731_ = key("spawn_eggs");
 
 	private static ResourceKey<CreativeModeTab> key(String id) {
 		return ResourceKey.m_135785_(Registries.f_279569_, new ResourceLocation("minecraft", id));
@@ -22,6 +21,6 @@ public class CreativeModeTabs {
 
 	/** The vanilla tabs, in their order. */
 	public static List<ResourceKey<CreativeModeTab>> standInVanillaTabs() {
-		return List.of(f_256788_, f_256776_, f_256869_, f_256797_, f_256839_, f_256968_, f_256731_);
+		return List.of(f_256788_, f_256776_, f_256869_, f_256797_, f_256839_, f_256968_);
 	}
 }

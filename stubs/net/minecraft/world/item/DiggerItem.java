@@ -6,17 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** A tool: attack damage 1 + modifier + tier bonus; wears 2 a hit and 1 a mined block. */
+/** A tool: wears 2 a hit and 1 a mined block. */
 public class DiggerItem extends TieredItem {
-	private final float attackDamage;
-
 	public DiggerItem(float attackDamageModifier, float attackSpeedModifier, Tier tier, Properties properties) {
 		super(tier, properties);
-		this.attackDamage = attackDamageModifier + tier.m_6631_();
-	}
-
-	public float m_40264_() {
-		return attackDamage;
 	}
 
 	@Override

@@ -4,18 +4,13 @@ package net.minecraft.world.item;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.mojang.datafixers.util.Pair;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -23,18 +18,12 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Item implements ItemLike {
 	private static final Map<Block, Item> BY_BLOCK = new ConcurrentHashMap<>();
-	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 	private final FoodProperties foodProperties;
-	private final Item craftingRemainingItem;
 
 	public Item(Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 		this.foodProperties = properties.foodProperties;
-		this.craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	static void standInBind(Block block, Item item) {
@@ -51,28 +40,12 @@ public class Item implements ItemLike {
 		return this;
 	}
 
-	public int m_41459_() {
-		return maxStackSize;
-	}
-
 	public int m_41462_() {
 		return maxDamage;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
-	}
-
-	public FoodProperties m_41473_() {
-		return foodProperties;
-	}
-
-	public Item m_41469_() {
-		return craftingRemainingItem;
 	}
 
 	/** use: an edible item starts being eaten (consume); others pass. */
@@ -81,22 +54,14 @@ public class Item implements ItemLike {
 		return m_41472_() ? InteractionResultHolder.m_19096_(stack) : InteractionResultHolder.m_19098_(stack);
 	}
 
-	/** finishUsingItem: eating fills the player's hunger, applies the food's effects and uses one up. */
+	/** finishUsingItem: eating fills the player's hunger and uses one up. */
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
 		if (!m_41472_())
 			return stack;
 		if (entity instanceof Player player)
-			player.m_36324_().m_38707_(foodProperties.m_38744_(), foodProperties.m_38745_());
-		if (!level.m_5776_())
-			for (Pair<MobEffectInstance, Float> effect : foodProperties.m_38749_())
-				if (level.m_213780_().m_188501_() < effect.getSecond())
-					entity.m_7292_(new MobEffectInstance(effect.getFirst()));
+			player.m_36324_().m_38707_(foodProperties.m_38744_());
 		stack.m_41774_(1);
 		return stack;
-	}
-
-	public InteractionResult m_6225_(UseOnContext context) {
-		return InteractionResult.PASS;
 	}
 
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -111,19 +76,16 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
 		FoodProperties foodProperties;
-		Item craftingRemainingItem;
 
+		/** stacksTo (the stand-in does not limit stack sizes) */
 		public Properties m_41487_(int size) {
-			maxStackSize = size;
 			return this;
 		}
 
+		/** rarity (only the tooltip colour) */
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
@@ -132,15 +94,9 @@ public class Item implements ItemLike {
 			return this;
 		}
 
-		/** durability: one item a stack */
+		/** durability */
 		public Properties m_41503_(int damage) {
 			maxDamage = damage;
-			maxStackSize = 1;
-			return this;
-		}
-
-		public Properties m_41495_(Item remainder) {
-			craftingRemainingItem = remainder;
 			return this;
 		}
 	}

@@ -8,7 +8,6 @@ public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
 	public static final Item f_42399_ = register("bowl", new Item(new Item.Properties()));
 	public static final Item f_42574_ = register("shears", new Item(new Item.Properties().m_41503_(238)));
-	public static final Item f_42383_ = register("diamond_sword", new Item(new Item.Properties().m_41503_(1561)));
 
 	private static Item register(String id, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", id), item);

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * A level: blocks in a map (stone below y = 64, air above, unless set), entities in a list.
@@ -41,13 +39,8 @@ public abstract class Level implements LevelAccessor {
 		this.f_46443_ = clientSide;
 	}
 
-	@Override
 	public boolean m_5776_() {
 		return f_46443_;
-	}
-
-	public boolean isClientSide() {
-		return m_5776_();
 	}
 
 	@Override
@@ -82,12 +75,10 @@ public abstract class Level implements LevelAccessor {
 		log.add("level event " + type + " at " + pos + " (" + data + ")");
 	}
 
-	@Override
 	public RandomSource m_213780_() {
 		return random;
 	}
 
-	@Override
 	public boolean m_7967_(Entity entity) {
 		if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)))
 			return false;
@@ -121,10 +112,6 @@ public abstract class Level implements LevelAccessor {
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
 	}
 
-	/** addParticle: drawn only on a client, so a server level ignores it. */
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-	}
-
 	public long m_46467_() {
 		return gameTime;
 	}
@@ -142,9 +129,5 @@ public abstract class Level implements LevelAccessor {
 		List<String> drained = List.copyOf(log);
 		log.clear();
 		return drained;
-	}
-
-	static String idOf(BlockState state) {
-		return String.valueOf(ForgeRegistries.BLOCKS.getKey(state.m_60734_()));
 	}
 }

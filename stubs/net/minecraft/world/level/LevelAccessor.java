@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -27,8 +26,4 @@ public interface LevelAccessor extends LevelReader {
 	default void levelEvent(int type, BlockPos pos, int data) {
 		m_46796_(type, pos, data);
 	}
-
-	RandomSource m_213780_();
-
-	boolean m_7967_(Entity entity);
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface LevelReader extends BlockGetter {
-	boolean m_5776_();
-
 	/** isUnobstructed: no other living entity's box overlaps this one's. */
 	boolean m_45784_(Entity entity);
 }

@@ -6,11 +6,10 @@ import java.util.Map;
 
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class RegisterParticleProvidersEvent extends Event {
 	private final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> registrations = new LinkedHashMap<>();
@@ -19,13 +18,11 @@ public class RegisterParticleProvidersEvent extends Event {
 		this.registrations.put(type, registration);
 	}
 
-	/** Builds each provider once, with a sprite set of one sprite named by the particle type's id. */
+	/** Builds each provider once, with its own (empty) sprite set. */
 	public Map<ParticleType<?>, ParticleProvider<?>> standInBuildProviders() {
 		Map<ParticleType<?>, ParticleProvider<?>> providers = new LinkedHashMap<>();
-		this.registrations.forEach((type, registration) -> {
-			TextureAtlasSprite sprite = new TextureAtlasSprite(ForgeRegistries.PARTICLE_TYPES.getKey(type));
-			providers.put(type, registration.create(random -> sprite));
-		});
+		this.registrations.forEach((type, registration) -> providers.put(type, registration.create(new SpriteSet() {
+		})));
 		return providers;
 	}
 }

@@ -4,16 +4,15 @@ package net.minecraftforge.eventbus.api;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
  * An event bus: @SubscribeEvent methods of a registered class (static) or object (instance),
- * chosen by the class of their one parameter, called in priority order.
+ * chosen by the class of their one parameter, called in registration order.
  */
 public class IEventBus {
-	private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
+	private record Listener(Class<?> type, Consumer<Event> call) {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
@@ -22,11 +21,10 @@ public class IEventBus {
 		boolean isClass = target instanceof Class<?>;
 		Class<?> type = isClass ? (Class<?>) target : target.getClass();
 		for (Method method : type.getMethods()) {
-			SubscribeEvent sub = method.getAnnotation(SubscribeEvent.class);
-			if (sub == null || Modifier.isStatic(method.getModifiers()) != isClass || method.getParameterCount() != 1)
+			if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass || method.getParameterCount() != 1)
 				continue;
 			Object receiver = isClass ? null : target;
-			listeners.add(new Listener(method.getParameterTypes()[0], sub.priority(), sub.receiveCanceled(), event -> {
+			listeners.add(new Listener(method.getParameterTypes()[0], event -> {
 				try {
 					method.invoke(receiver, event);
 				} catch (ReflectiveOperationException e) {
@@ -39,13 +37,6 @@ public class IEventBus {
 				}
 			}));
 		}
-		listeners.sort(Comparator.comparing(Listener::priority));
-	}
-
-	@SuppressWarnings("unchecked")
-	public synchronized <T extends Event> void addListener(Class<T> type, Consumer<T> consumer) {
-		listeners.add(new Listener(type, EventPriority.NORMAL, false, e -> consumer.accept((T) e)));
-		listeners.sort(Comparator.comparing(Listener::priority));
 	}
 
 	/** Returns true when the event was cancelled. */
@@ -55,7 +46,7 @@ public class IEventBus {
 			snapshot = List.copyOf(listeners);
 		}
 		for (Listener listener : snapshot) {
-			if (listener.type.isInstance(event) && (!event.isCanceled() || listener.receiveCanceled))
+			if (listener.type.isInstance(event) && !event.isCanceled())
 				listener.call.accept(event);
 		}
 		return event.isCanceled();

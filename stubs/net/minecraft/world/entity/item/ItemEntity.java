@@ -2,14 +2,11 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.network.NetworkHooks;
 
 /** A dropped stack: it falls, slides to a stop and is gone after 6000 ticks. */
 public class ItemEntity extends Entity {
@@ -48,11 +45,6 @@ public class ItemEntity extends Entity {
 	}
 
 	@Override
-	public Packet<ClientGamePacketListener> m_5654_() {
-		return NetworkHooks.getEntitySpawningPacket(this);
-	}
-
-	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128405_("Age", age);
 	}
@@ -60,10 +52,5 @@ public class ItemEntity extends Entity {
 	@Override
 	protected void m_7378_(CompoundTag tag) {
 		age = tag.m_128451_("Age");
-	}
-
-	@Override
-	public String toString() {
-		return super.toString() + " " + item;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -19,26 +18,11 @@ import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	private static final List<BlockState> STATE_IDS = new ArrayList<>();
-	protected final StateDefinition<Block, BlockState> f_49792_;
-	private BlockState defaultState;
+	private final StateDefinition<Block, BlockState> stateDefinition = new StateDefinition<>();
+	private final BlockState defaultState = new BlockState(this);
 
 	public Block(BlockBehaviour.Properties properties) {
 		super(properties);
-		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-		m_7926_(builder);
-		this.f_49792_ = builder.standInBuild();
-		Map<net.minecraft.world.level.block.state.properties.Property<?>, Comparable<?>> first = new java.util.LinkedHashMap<>();
-		for (net.minecraft.world.level.block.state.properties.Property<?> p : f_49792_.m_61092_())
-			first.put(p, (Comparable<?>) p.m_6908_().iterator().next());
-		this.defaultState = new BlockState(this, first);
-	}
-
-	/** createBlockStateDefinition: subclasses add their properties. */
-	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-	}
-
-	protected final void m_49959_(BlockState state) {
-		defaultState = state;
 	}
 
 	public final BlockState m_49966_() {
@@ -49,12 +33,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return m_49966_();
 	}
 
-	public StateDefinition<Block, BlockState> m_49965_() {
-		return f_49792_;
-	}
-
 	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return m_49965_();
+		return stateDefinition;
 	}
 
 	/** The item of this block (the BlockItem registered for it), or AIR. */

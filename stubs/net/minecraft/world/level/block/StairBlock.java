@@ -7,14 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** Stairs take the looks of a base block; the stand-in keeps no shape properties. */
 public class StairBlock extends Block {
-	private final Supplier<BlockState> baseState;
-
 	public StairBlock(Supplier<BlockState> baseState, Properties properties) {
 		super(properties);
-		this.baseState = baseState;
-	}
-
-	public BlockState standInBaseState() {
-		return baseState.get();
 	}
 }

@@ -13,30 +13,23 @@ import net.minecraft.world.phys.Vec3;
 public class PathNavigation {
 	/** mob */
 	protected final Mob f_26494_;
-	/** level */
-	protected final Level f_26495_;
 	private Vec3 target;
 	private double speedModifier;
 
 	public PathNavigation(Mob mob, Level level) {
 		this.f_26494_ = mob;
-		this.f_26495_ = level;
 	}
 
 	/** moveTo: always reachable here. */
-	public boolean m_26519_(double x, double y, double z, double speedModifier) {
+	public boolean moveTo(double x, double y, double z, double speedModifier) {
 		this.target = new Vec3(x, y, z);
 		this.speedModifier = speedModifier;
 		return true;
 	}
 
-	public boolean moveTo(double x, double y, double z, double speedModifier) {
-		return m_26519_(x, y, z, speedModifier);
-	}
-
 	/** moveTo(entity): to where the entity stands now. */
 	public boolean m_5624_(Entity entity, double speedModifier) {
-		return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speedModifier);
+		return moveTo(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speedModifier);
 	}
 
 	/** isDone */

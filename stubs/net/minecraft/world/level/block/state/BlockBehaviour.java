@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): only what the mod calls.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -16,9 +14,9 @@ public abstract class BlockBehaviour {
 		this.f_60439_ = properties;
 	}
 
-	/** isRandomlyTicking */
+	/** isRandomlyTicking: no stand-in property asks for random ticks; blocks that tick override this. */
 	public boolean m_6724_(BlockState state) {
-		return f_60439_.randomTicks;
+		return false;
 	}
 
 	/** randomTick */
@@ -34,58 +32,26 @@ public abstract class BlockBehaviour {
 		return f_60439_.destroyTime;
 	}
 
-	public float standInExplosionResistance() {
-		return f_60439_.explosionResistance;
-	}
-
-	public boolean standInRequiresCorrectTool() {
-		return f_60439_.requiresCorrectTool;
-	}
-
-	public SoundType standInSoundType() {
-		return f_60439_.soundType;
-	}
-
-	public int standInLightEmission(BlockState state) {
-		return f_60439_.lightEmission.applyAsInt(state);
-	}
-
 	public static class Properties {
 		float destroyTime;
-		float explosionResistance;
-		boolean requiresCorrectTool;
-		boolean randomTicks;
 		boolean canOcclude = true;
-		boolean hasCollision = true;
-		SoundType soundType = SoundType.f_56742_;
-		ToIntFunction<BlockState> lightEmission = s -> 0;
 
 		public static Properties m_284310_() {
 			return new Properties();
 		}
 
+		/** sound: the stand-in plays no block sounds. */
 		public Properties m_60918_(SoundType sound) {
-			soundType = sound;
 			return this;
 		}
 
 		public Properties m_60913_(float destroyTime, float explosionResistance) {
 			this.destroyTime = destroyTime;
-			this.explosionResistance = Math.max(0, explosionResistance);
 			return this;
 		}
 
-		public Properties m_60978_(float strength) {
-			return m_60913_(strength, strength);
-		}
-
+		/** requiresCorrectToolForDrops: the stand-in drops a block's item whatever the tool. */
 		public Properties m_60999_() {
-			requiresCorrectTool = true;
-			return this;
-		}
-
-		public Properties m_60977_() {
-			randomTicks = true;
 			return this;
 		}
 
@@ -95,13 +61,7 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties m_60910_() {
-			hasCollision = false;
 			canOcclude = false;
-			return this;
-		}
-
-		public Properties m_60953_(ToIntFunction<BlockState> light) {
-			lightEmission = light;
 			return this;
 		}
 	}

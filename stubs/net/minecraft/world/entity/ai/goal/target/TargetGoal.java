@@ -6,25 +6,18 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 
-/** Keeps the mob's target while it lives within follow range; clears it on stop. */
+/** Keeps the mob's target while it lives within follow range (sight and reach are not modelled); clears it on stop. */
 public abstract class TargetGoal extends Goal {
 	/** mob */
 	protected final Mob f_26135_;
-	/** mustSee (sight is not modelled) */
-	protected final boolean f_26136_;
-	/** targetMob */
-	protected LivingEntity f_26137_;
 
 	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.f_26135_ = mob;
-		this.f_26136_ = mustSee;
 	}
 
 	@Override
 	public boolean m_8045_() {
 		LivingEntity target = f_26135_.m_5448_();
-		if (target == null)
-			target = f_26137_;
 		if (target == null || !target.m_6084_())
 			return false;
 		double range = m_7623_();
@@ -42,6 +35,5 @@ public abstract class TargetGoal extends Goal {
 	@Override
 	public void m_8041_() {
 		f_26135_.m_6710_(null);
-		f_26137_ = null;
 	}
 }

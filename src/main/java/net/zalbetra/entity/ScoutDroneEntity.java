@@ -102,45 +102,85 @@ public class ScoutDroneEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				return super.m_8045_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				return super.m_8045_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				return super.m_8045_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				return super.m_8045_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(6, new MeleeAttackGoal(this, 1, true) {
@@ -151,12 +191,22 @@ public class ScoutDroneEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				return super.m_8036_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				return super.m_8045_() && IsFriendlyProcedure.execute(ScoutDroneEntity.this);
+				double x = ScoutDroneEntity.this.m_20185_();
+				double y = ScoutDroneEntity.this.m_20186_();
+				double z = ScoutDroneEntity.this.m_20189_();
+				Entity entity = ScoutDroneEntity.this;
+				Level world = ScoutDroneEntity.this.m_9236_();
+				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1));

@@ -2,31 +2,58 @@ package net.zalbetra;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.zalbetra.init.ZalbeTraModEntities;
 
 class FamilyScalingTest {
+	/** Each family's config section and one of its members. */
+	private static final String[] SECTIONS = { "Xenomorph (normal)", "Xenomorph runner", "Xenomorph spitter", "Xenomorph swimmer", "Xenomorph crusher", "Xenomorph scout",
+			"Xenomorph myceilo", "Xenomorph shifter" };
+	private static final List<Supplier<? extends EntityType<? extends LivingEntity>>> MEMBERS = List.of(ZalbeTraModEntities.XENOMORPH_DRONE,
+			ZalbeTraModEntities.XENOMORPH_RUNNER, ZalbeTraModEntities.XENOMORPH_SPITTER, ZalbeTraModEntities.XENOMORPH_SWIMMER, ZalbeTraModEntities.XENOMORPH_CRUSHER,
+			ZalbeTraModEntities.SCOUT_DRONE, ZalbeTraModEntities.MYCELIOMORPH, ZalbeTraModEntities.SHIFTER_DRONE);
+	private static final Attribute[] ATTRIBUTES = { Attributes.f_22276_, Attributes.f_22281_, Attributes.f_22279_, Attributes.f_22284_ };
+	private static final String[] NAMES = { "Health multiplier", "Damage multiplier", "Speed multiplier", "Armour multiplier" };
+
+	/** A multiplier of its own for each family and attribute. */
+	private static double multiplier(int family, int attribute) {
+		return 1.5 + family * 0.25 + attribute * 0.0625;
+	}
+
 	@Test
-	void aFamilyMemberJoinsScaledByItsFamilysMultipliersFromTheFileAndHealed() throws Exception {
+	void eachFamilyJoinsScaledByItsOwnMultipliersFromTheFileAndHealedAndOthersAreNot() throws Exception {
 		TestHost host = new TestHost();
-		LivingEntity plainRunner = host.spawn(ZalbeTraModEntities.XENOMORPH_RUNNER, 0, 64, 0);
+		List<LivingEntity> plain = new ArrayList<>();
+		for (int i = 0; i < MEMBERS.size(); i++)
+			plain.add(host.spawn(MEMBERS.get(i), 100 * i, 64, 0));
 		LivingEntity plainHugger = host.spawn(ZalbeTraModEntities.FACEHUGGER, 0, 64, 20);
+		LivingEntity plainMauler = host.spawn(ZalbeTraModEntities.XENOMORPH_MAULER, 0, 64, 40);
+		List<Object> settings = new ArrayList<>();
+		for (int i = 0; i < SECTIONS.length; i++)
+			for (int a = 0; a < NAMES.length; a++)
+				settings.addAll(List.of("Attributes/" + SECTIONS[i] + "/" + NAMES[a], multiplier(i, a)));
 		TestHost.withConfig(() -> {
-			LivingEntity runner = host.spawn(ZalbeTraModEntities.XENOMORPH_RUNNER, 40, 64, 0);
-			LivingEntity hugger = host.spawn(ZalbeTraModEntities.FACEHUGGER, 40, 64, 20);
-			Attribute[] attributes = { Attributes.f_22276_, Attributes.f_22281_, Attributes.f_22279_, Attributes.f_22284_ };
-			double[] multipliers = { 2, 3, 0.5, 1.5 };
-			for (int i = 0; i < attributes.length; i++) {
-				assertEquals(plainRunner.m_21051_(attributes[i]).m_22115_() * multipliers[i], runner.m_21051_(attributes[i]).m_22115_(), 1e-9, attributes[i].toString());
-				assertEquals(plainHugger.m_21133_(attributes[i]), hugger.m_21133_(attributes[i]), 1e-9, attributes[i].toString());
+			for (int i = 0; i < MEMBERS.size(); i++) {
+				LivingEntity member = host.spawn(MEMBERS.get(i), 100 * i, 64, 100);
+				for (int a = 0; a < ATTRIBUTES.length; a++)
+					assertEquals(plain.get(i).m_21051_(ATTRIBUTES[a]).m_22115_() * multiplier(i, a), member.m_21051_(ATTRIBUTES[a]).m_22115_(), 1e-9, SECTIONS[i] + " " + NAMES[a]);
+				assertEquals(member.m_21233_(), member.m_21223_(), 1e-6, SECTIONS[i]);
 			}
-			assertEquals(runner.m_21233_(), runner.m_21223_(), 1e-6);
-		}, "Attributes/Xenomorph runner/Health multiplier", 2.0, "Attributes/Xenomorph runner/Damage multiplier", 3.0,
-				"Attributes/Xenomorph runner/Speed multiplier", 0.5, "Attributes/Xenomorph runner/Armour multiplier", 1.5,
-				"Attributes/Xenomorph (normal)/Health multiplier", 7.0);
+			LivingEntity hugger = host.spawn(ZalbeTraModEntities.FACEHUGGER, 0, 64, 120);
+			LivingEntity mauler = host.spawn(ZalbeTraModEntities.XENOMORPH_MAULER, 0, 64, 140);
+			for (Attribute attribute : ATTRIBUTES) {
+				assertEquals(plainHugger.m_21133_(attribute), hugger.m_21133_(attribute), 1e-9, attribute.toString());
+				assertEquals(plainMauler.m_21133_(attribute), mauler.m_21133_(attribute), 1e-9, attribute.toString());
+			}
+		}, settings.toArray());
 	}
 }

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.zalbetra.configuration.ConfigConfiguration;
 import net.zalbetra.init.ZalbeTraModEntities;
 
 class JuvenileEvolutionTest {
@@ -28,10 +27,14 @@ class JuvenileEvolutionTest {
 			{ ZalbeTraModEntities.MYCELIO_CHEST_BURSTER_JUV, ZalbeTraModEntities.MYCELIOMORPH_WORKER, ZalbeTraModEntities.MYCELIOMORPH },
 			{ ZalbeTraModEntities.SHIFTER_JUV, ZalbeTraModEntities.SHIFTER_WORKER, ZalbeTraModEntities.SHIFTER_DRONE } };
 	private final TestHost host = new TestHost();
-	private final int growthTime = (int) (double) ConfigConfiguration.BURSTERGROWTH.get();
+	private final int growthTime = 200;
 
 	@Test
-	void juvenileBecomesItsLinesWorkerNearALayingQueenAndItsDroneWithoutButNothingIfKilled() {
+	void juvenileBecomesItsLinesWorkerNearALayingQueenAndItsDroneWithoutButNothingIfKilled() throws Exception {
+		TestHost.withConfig(this::growUp, "General/chestburster growth time", (double) growthTime);
+	}
+
+	private void growUp() {
 		host.spawn(ZalbeTraModEntities.QUEEN_LAYING, 0, 64, 0);
 		for (int i = 0; i < LINES.length; i++) {
 			spawn(LINES[i][0], 10 + 3 * i, 10);

@@ -14,7 +14,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.zalbetra.configuration.ConfigConfiguration;
 import net.zalbetra.init.ZalbeTraModEntities;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.GeckoLibUtil;
@@ -23,7 +22,11 @@ class LayingQueenTest {
 	private final TestHost host = new TestHost();
 
 	@Test
-	void layingQueenNestsLaysAfter1400TicksAndAgainWithinTheConfiguredTime() throws ReflectiveOperationException {
+	void layingQueenNestsLaysAfter1400TicksAndAgainWithinTheConfiguredTime() throws Exception {
+		TestHost.withConfig(this::nestAndLay, "General/Queen egg lay minimum time", 300.0, "General/Queen egg lay maximum time", 400.0);
+	}
+
+	private void nestAndLay() throws ReflectiveOperationException {
 		List<Supplier<? extends EntityType<? extends LivingEntity>>> types = List.of(ZalbeTraModEntities.QUEEN_LAYING, ZalbeTraModEntities.RUNNER_QUEEN_LAYING,
 				ZalbeTraModEntities.SPITTER_QUEEN_LAYING, ZalbeTraModEntities.SWIMMER_QUEEN_LAYING, ZalbeTraModEntities.CRUSHER_QUEEN_LAYING,
 				ZalbeTraModEntities.SCOUT_QUEEN_LAYING, ZalbeTraModEntities.MYCELIOMORPH_QUEEN_LAYING, ZalbeTraModEntities.SHIFTER_QUEEN_LAYING);
@@ -48,10 +51,10 @@ class LayingQueenTest {
 			assertTrue(playing(queen).contains("xenomorphqueen.nest2"), queen.toString());
 			assertTrue(queen.m_21023_(MobEffects.f_19605_), queen.toString());
 		}
-		host.tick((int) (double) ConfigConfiguration.EGGMIN.get() - 3);
+		host.tick(300 - 3);
 		for (LivingEntity queen : queens)
 			assertEquals(1, eggs(queen), queen.toString());
-		host.tick((int) (ConfigConfiguration.EGGMAX.get() - ConfigConfiguration.EGGMIN.get()));
+		host.tick(400 - 300);
 		for (LivingEntity queen : queens)
 			assertEquals(2, eggs(queen), queen.toString());
 	}

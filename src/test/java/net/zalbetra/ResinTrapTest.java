@@ -1,36 +1,26 @@
 package net.zalbetra;
 
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.zalbetra.entity.ResintrapsmallEntity;
+import net.minecraft.world.level.block.Block;
 import net.zalbetra.init.ZalbeTraModBlocks;
 import net.zalbetra.init.ZalbeTraModEntities;
 
 class ResinTrapTest {
-	/**
-	 * As written, ResinentitytrapProcedure traps only an entity whose WORKER_TYPE base value is 2,
-	 * which no entity has: a hit on hive resin makes no trap.
-	 */
+	/** The procedure that makes traps keeps its condition, which no entity meets; a trap that breaks shows resin breaking where it stood. */
 	@Test
-	void hitsOnHiveResinMakeNoTrapForRealEntities() {
+	void aTrapThatDiesShowsShortResinBreakingWhereItStood() {
 		TestHost host = new TestHost();
-		List<LivingEntity> hit = List.of(host.spawn(() -> EntityType.f_20510_, 4000, 64, 4000),
-				host.spawn(ZalbeTraModEntities.XENOMORPH_WORKER, 4010, 64, 4000), host.spawn(() -> EntityType.f_20532_, 4020, 64, 4000));
-		for (LivingEntity entity : hit) {
-			host.level.m_46597_(BlockPos.m_274561_(entity.m_20185_(), 63, entity.m_20189_()), ZalbeTraModBlocks.HIVE_RESIN.get().m_49966_());
-			assertTrue(entity.m_6469_(host.level.m_269111_().m_269264_(), 1));
-		}
-		host.tick(1);
-		assertTrue(host.all(ResintrapsmallEntity.class).isEmpty());
-		for (LivingEntity entity : hit)
-			assertNull(entity.m_20202_());
+		LivingEntity trap = host.spawn(ZalbeTraModEntities.RESINTRAPSMALL, 4000, 64, 4000);
+		String breaking = "level event 2001 at 4000 64 4000 (" + Block.m_49956_(ZalbeTraModBlocks.RESIN_SHORT.get().m_49966_()) + ")";
+		host.level.standInDrainLog();
+		trap.m_6469_(host.level.m_269111_().m_269264_(), 1);
+		assertFalse(host.level.standInDrainLog().contains(breaking));
+		trap.m_6469_(host.level.m_269111_().m_269264_(), 1000);
+		assertTrue(host.level.standInDrainLog().contains(breaking));
 	}
 }

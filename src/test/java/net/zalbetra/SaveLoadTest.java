@@ -3,27 +3,30 @@ package net.zalbetra;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.zalbetra.init.ZalbeTraModEntities;
+import net.minecraftforge.registries.ForgeRegistries;
 
 class SaveLoadTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	void saveAndLoadKeepTextureGrowthAndFlags() throws Exception {
 		TestHost host = new TestHost();
-		List<Supplier<? extends EntityType<? extends Entity>>> types = List.of(ZalbeTraModEntities.XENOMORPH_DRONE, ZalbeTraModEntities.XENOMORPH_WORKER,
-				ZalbeTraModEntities.QUEEN_LAYING);
-		for (Supplier<? extends EntityType<? extends Entity>> type : types) {
-			Entity old = host.spawn(type, 0, 64, 0);
-			old.getClass().getMethod("setTexture", String.class).invoke(old, "saved");
+		int saved = 0;
+		for (ResourceLocation id : ForgeRegistries.ENTITY_TYPES.getKeys()) {
+			Entity old = ForgeRegistries.ENTITY_TYPES.getValue(id).m_20615_(host.level);
+			boolean textured = hasTexture(old);
+			if (!id.m_135827_().equals("xenomorph_types") || !textured && Arrays.stream(old.getClass().getFields()).noneMatch(f -> f.getName().startsWith("DATA_")))
+				continue;
+			saved++;
+			if (textured)
+				old.getClass().getMethod("setTexture", String.class).invoke(old, "saved");
 			for (Field field : old.getClass().getFields())
 				if (field.getName().startsWith("DATA_")) {
 					EntityDataAccessor<Object> data = (EntityDataAccessor<Object>) field.get(null);
@@ -34,12 +37,18 @@ class SaveLoadTest {
 			old.m_20240_(tag);
 			Entity copy = old.m_6095_().m_20615_(host.level);
 			copy.m_20258_(tag);
-			assertEquals("saved", copy.getClass().getMethod("getTexture").invoke(copy));
+			if (textured)
+				assertEquals("saved", copy.getClass().getMethod("getTexture").invoke(copy), id.toString());
 			for (Field field : old.getClass().getFields())
 				if (field.getName().startsWith("DATA_")) {
 					EntityDataAccessor<Object> data = (EntityDataAccessor<Object>) field.get(null);
-					assertEquals(old.m_20088_().m_135370_(data), copy.m_20088_().m_135370_(data), field.getName());
+					assertEquals(old.m_20088_().m_135370_(data), copy.m_20088_().m_135370_(data), id + " " + field.getName());
 				}
 		}
+		assertEquals(82, saved);
+	}
+
+	private static boolean hasTexture(Entity entity) {
+		return Arrays.stream(entity.getClass().getMethods()).anyMatch(m -> m.getName().equals("setTexture"));
 	}
 }

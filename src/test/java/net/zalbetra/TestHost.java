@@ -1,6 +1,5 @@
 package net.zalbetra;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,7 +71,7 @@ public final class TestHost {
 	 * Writes values into the config file the loader reads (paths like "General/Hive Resin Spread"),
 	 * reloads, runs the body, then puts the file back and reloads.
 	 */
-	public static void withConfig(Runnable body, Object... pathsAndValues) throws IOException {
+	public static void withConfig(Body body, Object... pathsAndValues) throws Exception {
 		Path path = Path.of("config", "xenomorph_types-common.toml");
 		byte[] original = Files.readAllBytes(path);
 		try {
@@ -88,5 +87,10 @@ public final class TestHost {
 			Files.write(path, original);
 			LOADER.reloadConfigs();
 		}
+	}
+
+	/** A test body that may throw. */
+	public interface Body {
+		void run() throws Exception;
 	}
 }

@@ -2,7 +2,9 @@ package net.zalbetra.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.BlockGetter;
@@ -35,7 +37,8 @@ public class HiveResinBlock extends Block {
     /**
      * With "Hive Resin Spread" on and a living entity carrying HIVE_MIND (every mod type) inside
      * the cube of "Resin spread range" blocks around this block, one of the six touching blocks,
-     * picked at random, becomes hive resin. Air and hive resin are left as they are.
+     * picked at random, becomes hive resin. Blocks in the minecraft:spreadable tag are left as they
+     * are, as the worker's resin placement leaves them.
      */
     @Override
     public void m_213898_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
@@ -47,7 +50,7 @@ public class HiveResinBlock extends Block {
             return;
         BlockPos _pos = pos.m_121945_(Direction.values()[random.m_188503_(6)]);
         BlockState _bs = world.m_8055_(_pos);
-        if (!_bs.m_60795_() && _bs.m_60734_() != this)
+        if (!_bs.m_204336_(BlockTags.create(new ResourceLocation("minecraft:spreadable"))))
             world.m_7731_(_pos, this.m_49966_(), 3);
     }
 }

@@ -69,6 +69,11 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
+	/** getCompound: an empty compound when absent or not a compound. */
+	public CompoundTag m_128469_(String key) {
+		return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
+	}
+
 	/** getList: an empty list when absent or when its elements are not of the given type id. */
 	public ListTag m_128437_(String key, int elementType) {
 		if (values.get(key) instanceof ListTag list && (list.isEmpty() || list.get(0).m_7060_() == elementType))

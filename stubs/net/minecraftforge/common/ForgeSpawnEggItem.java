@@ -27,6 +27,7 @@ public class ForgeSpawnEggItem extends Item {
 	}
 
 	/** useOn: spawns the type on top of the clicked block and uses up one egg. */
+	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		if (!(context.m_43725_() instanceof ServerLevel level))
 			return InteractionResult.SUCCESS;

@@ -28,14 +28,18 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.GeckoLibUtil;
@@ -43,7 +47,8 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 /**
  * Loads the mod as a client would, builds the level, then reads one command a line and prints
- * what changed. Commands: summon, tick, list, hurt, give, use, mine, setblock, block, reload.
+ * what changed. Commands: summon, tick, list, hurt, give, use, drink, mine, setblock, block, reload,
+ * respawn.
  */
 public final class Example {
 	private final ServerLevel level = new ServerLevel();
@@ -58,7 +63,8 @@ public final class Example {
 	public static void main(String[] args) throws Exception {
 		ModLoaderStandIn loader = ModLoaderStandIn.load(true);
 		System.out.println("loaded " + loader.mods.keySet() + ": " + ForgeRegistries.ENTITY_TYPES.getKeys().size() + " entity types, " + ForgeRegistries.ITEMS.getKeys().size()
-				+ " items, " + ForgeRegistries.BLOCKS.getKeys().size() + " blocks, " + loader.renderers.size() + " renderers");
+				+ " items, " + ForgeRegistries.BLOCKS.getKeys().size() + " blocks, " + loader.renderers.size() + " renderers, "
+				+ loader.tabContents.values().stream().mapToInt(List::size).sum() + " creative tab entries");
 		Example example = new Example(System.out);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
@@ -91,6 +97,7 @@ public final class Example {
 					out.println("#" + a[1] + " " + slot.name().toLowerCase(Locale.ROOT) + ": " + target.m_6844_(slot));
 				}
 				case "use" -> use(a);
+				case "drink" -> drink(a);
 				case "mine" -> {
 					Player player = (Player) entity(a[1]);
 					BlockPos pos = pos(a, 2);
@@ -107,6 +114,7 @@ public final class Example {
 				}
 				case "block" -> out.println(pos(a, 1) + ": " + level.m_8055_(pos(a, 1)));
 				case "reload" -> reload(a);
+				case "respawn" -> respawn(a);
 				default -> throw new IllegalArgumentException("unknown command " + a[0]);
 			}
 			report();
@@ -137,6 +145,12 @@ public final class Example {
 
 	private void use(String[] a) {
 		Player player = (Player) entity(a[1]);
+		if (a.length > 5) {
+			BlockPos pos = pos(a, 3);
+			ItemStack stack = player.m_21120_(InteractionHand.MAIN_HAND);
+			out.println("use " + stack + " on " + pos + ": " + stack.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, pos)));
+			return;
+		}
 		if (a.length > 3) {
 			out.println("use on #" + a[3] + ": " + entity(a[3]).m_6096_(player, InteractionHand.MAIN_HAND));
 			return;
@@ -146,6 +160,27 @@ public final class Example {
 		out.println("use " + stack + ": " + item.m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_());
 		if (item.m_41472_())
 			out.println("ate, left " + item.m_5922_(stack, level, player));
+	}
+
+	/** Entity n drinks a registered potion: it gets the potion's effects, as drinking the bottle gives them. */
+	private void drink(String[] a) {
+		LivingEntity drinker = (LivingEntity) entity(a[1]);
+		Potion potion = ForgeRegistries.POTIONS.getValue(new ResourceLocation(a[2]));
+		if (potion == null)
+			throw new IllegalArgumentException("unknown potion " + a[2]);
+		for (MobEffectInstance effect : potion.m_43488_())
+			drinker.m_7292_(new MobEffectInstance(effect));
+		out.println("#" + a[1] + " drank " + a[2]);
+	}
+
+	/** A new player replaces player n where it stands, and PlayerEvent.Clone is posted, as the game does on respawn. */
+	private void respawn(String[] a) {
+		Player old = (Player) entity(a[1]);
+		Player player = (Player) old.m_6095_().m_20615_(level);
+		player.m_6034_(old.m_20185_(), old.m_20186_(), old.m_20189_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		old.m_146870_();
+		level.m_7967_(player);
 	}
 
 	/** Saves an entity, removes it and loads the save into a new one of its type. */
@@ -171,7 +206,7 @@ public final class Example {
 				out.println("- #" + numbers.remove(e) + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()));
 		for (String event : level.standInDrainLog())
 			out.println("  " + event);
-		Player local = level.standInEntities().stream().filter(Player.class::isInstance).map(Player.class::cast).findFirst().orElse(null);
+		Player local = level.standInEntities().stream().filter(e -> e instanceof Player && !e.m_213877_()).map(Player.class::cast).findFirst().orElse(null);
 		Minecraft.m_91087_().f_91074_ = local;
 		if (local != null) {
 			RenderGuiEvent.Pre event = new RenderGuiEvent.Pre(new com.mojang.blaze3d.platform.Window(320, 240), new GuiGraphics());
@@ -188,6 +223,10 @@ public final class Example {
 			s.append(" ").append(item.m_32055_());
 		if (e instanceof LivingEntity l)
 			s.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()));
+		if (e instanceof LivingEntity l && l.m_21133_(Attributes.f_22284_) != 0)
+			s.append(String.format(Locale.ROOT, " armour %.1f", l.m_21133_(Attributes.f_22284_)));
+		if (e instanceof LivingEntity l && l.m_21133_(Attributes.f_22285_) != 0)
+			s.append(String.format(Locale.ROOT, " toughness %.1f", l.m_21133_(Attributes.f_22285_)));
 		Object texture = call(e, "getTexture");
 		if (texture != null)
 			s.append(" texture ").append(texture);

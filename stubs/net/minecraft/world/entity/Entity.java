@@ -457,6 +457,8 @@ public abstract class Entity {
 		rotation.add(FloatTag.m_128566_(xRot));
 		tag.m_128365_("Rotation", rotation);
 		tag.m_128379_("OnGround", onGround);
+		// Pehkui keeps the entity's scale in its save.
+		tag.m_128350_("pehkui:base_scale", ScaleTypes.BASE.getScaleData(this).getTargetScale());
 		m_7380_(tag);
 		return tag;
 	}
@@ -478,6 +480,8 @@ public abstract class Entity {
 		yRot = rotation.m_128775_(0);
 		xRot = rotation.m_128775_(1);
 		onGround = tag.m_128471_("OnGround");
+		if (tag.m_128441_("pehkui:base_scale"))
+			ScaleTypes.BASE.getScaleData(this).setTargetScale(tag.m_128457_("pehkui:base_scale"));
 		m_7378_(tag);
 	}
 

@@ -1,11 +1,13 @@
 // Stand-in for Minecraft 1.20.1 (not the real game): only what the mod calls.
 package net.minecraft.world.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -20,6 +22,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -169,15 +172,10 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** getDamageAfterArmorAbsorb: armour (attribute plus worn armour) and toughness, as CombatRules. */
+	/** getDamageAfterArmorAbsorb: the armour and toughness attributes (worn armour included), as CombatRules. */
 	protected float m_21161_(DamageSource source, float damage) {
 		double armor = m_21133_(Attributes.f_22284_);
 		double toughness = m_21133_(Attributes.f_22285_);
-		for (ItemStack stack : equipment.values())
-			if (stack.m_41720_() instanceof ArmorItem armorItem) {
-				armor += armorItem.m_40404_();
-				toughness += armorItem.m_40405_();
-			}
 		float f = 2.0F + (float) toughness / 4.0F;
 		float f1 = Mth.m_14036_((float) armor - damage / f, (float) armor * 0.2F, 20.0F);
 		return damage * (1.0F - f1 / 25.0F);
@@ -287,9 +285,19 @@ public abstract class LivingEntity extends Entity {
 		return equipment.getOrDefault(slot, ItemStack.f_41583_);
 	}
 
-	/** setItemSlot */
+	/** setItemSlot: armour worn in its own slot adds its defence and toughness to the attributes, as the game's equipment modifiers do. */
 	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		UUID id = UUID.nameUUIDFromBytes(("armor " + slot).getBytes(StandardCharsets.UTF_8));
+		for (Attribute attribute : List.of(Attributes.f_22284_, Attributes.f_22285_))
+			if (attributes.m_22171_(attribute))
+				attributes.m_22146_(attribute).m_22120_(id);
 		equipment.put(slot, stack);
+		if (stack.m_41720_() instanceof ArmorItem armor && armor.m_40402_() == slot) {
+			if (attributes.m_22171_(Attributes.f_22284_))
+				attributes.m_22146_(Attributes.f_22284_).m_22125_(new AttributeModifier(id, "Armor modifier", armor.m_40404_(), AttributeModifier.Operation.ADDITION));
+			if (attributes.m_22171_(Attributes.f_22285_))
+				attributes.m_22146_(Attributes.f_22285_).m_22125_(new AttributeModifier(id, "Armor toughness", armor.m_40405_(), AttributeModifier.Operation.ADDITION));
+		}
 	}
 
 	/** getItemInHand */

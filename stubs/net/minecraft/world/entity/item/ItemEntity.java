@@ -47,10 +47,12 @@ public class ItemEntity extends Entity {
 	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128405_("Age", age);
+		tag.m_128365_("Item", item.m_41739_(new CompoundTag()));
 	}
 
 	@Override
 	protected void m_7378_(CompoundTag tag) {
 		age = tag.m_128451_("Age");
+		item = ItemStack.m_41712_(tag.m_128469_("Item"));
 	}
 }

@@ -70,11 +70,10 @@ public final class ItemStack {
 			item.m_6813_(this, level, state, pos, miner);
 	}
 
-	/** save: the item's id, count and wear. */
+	/** save: the item's id and count. */
 	public CompoundTag m_41739_(CompoundTag tag) {
 		tag.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
 		tag.m_128405_("Count", m_41613_());
-		tag.m_128405_("Damage", damage);
 		return tag;
 	}
 
@@ -83,9 +82,7 @@ public final class ItemStack {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(tag.m_128461_("id")));
 		if (item == null)
 			return f_41583_;
-		ItemStack stack = new ItemStack(item, tag.m_128451_("Count"));
-		stack.damage = tag.m_128451_("Damage");
-		return stack;
+		return new ItemStack(item, tag.m_128451_("Count"));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package net.zalbetra;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,9 +15,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.zalbetra.entity.XenomorphSwimmerEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 import net.zalbetra.init.ZalbeTraModParticleTypes;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
+import software.bernie.geckolib.util.GeckoLibUtil;
 
 class ClientTest {
 	@Test
@@ -34,6 +37,15 @@ class ClientTest {
 				assertNotNull(getClass().getClassLoader().getResource("assets/" + texture.m_135827_() + "/" + texture.m_135815_()), id + ": " + texture);
 			}
 		}
+	}
+
+	@Test
+	void aSwimmersOneShotAnimationPlaysOnceAndItsIdleLoopComesBack() {
+		XenomorphSwimmerEntity swimmer = new TestHost().spawn(ZalbeTraModEntities.XENOMORPH_SWIMMER, 0, 64, 0);
+		swimmer.animationprocedure = "xenomorphdrone.attack";
+		assertEquals("xenomorphdrone.attack", GeckoLibUtil.standInProcess(swimmer));
+		GeckoLibUtil.standInProcess(swimmer);
+		assertEquals("xenomorphdrone.idle", GeckoLibUtil.standInProcess(swimmer));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -30,7 +31,7 @@ class FamilyScalingTest {
 	}
 
 	@Test
-	void eachFamilyJoinsScaledByItsOwnMultipliersFromTheFileAndHealedAndOthersAreNot() throws Exception {
+	void eachFamilyJoinsScaledByItsOwnMultipliersFromTheFileAndHealedOnceAndOthersAreNot() throws Exception {
 		TestHost host = new TestHost();
 		List<LivingEntity> plain = new ArrayList<>();
 		for (int i = 0; i < MEMBERS.size(); i++)
@@ -47,6 +48,14 @@ class FamilyScalingTest {
 				for (int a = 0; a < ATTRIBUTES.length; a++)
 					assertEquals(plain.get(i).m_21051_(ATTRIBUTES[a]).m_22115_() * multiplier(i, a), member.m_21051_(ATTRIBUTES[a]).m_22115_(), 1e-9, SECTIONS[i] + " " + NAMES[a]);
 				assertEquals(member.m_21233_(), member.m_21223_(), 1e-6, SECTIONS[i]);
+				// Saved and loaded again, as its chunk is, it joins with the same values and wounds.
+				member.m_21153_(5);
+				LivingEntity loaded = (LivingEntity) member.m_6095_().m_20615_(host.level);
+				loaded.m_20258_(member.m_20240_(new CompoundTag()));
+				host.level.m_7967_(loaded);
+				for (Attribute attribute : ATTRIBUTES)
+					assertEquals(member.m_21051_(attribute).m_22115_(), loaded.m_21051_(attribute).m_22115_(), 1e-9, SECTIONS[i] + " reloaded");
+				assertEquals(5, loaded.m_21223_(), 1e-6, SECTIONS[i] + " reloaded");
 			}
 			LivingEntity hugger = host.spawn(ZalbeTraModEntities.FACEHUGGER, 0, 64, 120);
 			LivingEntity mauler = host.spawn(ZalbeTraModEntities.XENOMORPH_MAULER, 0, 64, 140);

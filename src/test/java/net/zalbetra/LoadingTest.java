@@ -37,5 +37,7 @@ class LoadingTest {
 			if (id.m_135827_().equals("xenomorph_types") && type.m_20674_() != MobCategory.MISC)
 				assertTrue(DefaultAttributes.m_22301_(type), id.toString());
 		}
+		// A type marker marks the types it is given: it reads 1 on them.
+		assertEquals(1, ZalbeTraModEntities.SCOUT_DRONE.get().m_20615_(new TestHost().level).m_21133_(ZalbeTraModAttributes.SCOUT_TYPE.get()));
 	}
 }

@@ -52,6 +52,18 @@ class WorkerTest {
 		}, "General/Worker Spread Hive Resin", false);
 	}
 
+	@Test
+	void aWorkerOnItsCooldownsNeitherSpreadsResinNorStartsATunnel() {
+		TestHost host = new TestHost();
+		XenomorphWorkerEntity worker = host.spawn(ZalbeTraModEntities.XENOMORPH_WORKER, 1200, 64, 1000);
+		worker.m_20088_().m_135381_(XenomorphWorkerEntity.DATA_ResinCooldown, true);
+		worker.m_20088_().m_135381_(XenomorphWorkerEntity.DATA_TunnelCooldown, true);
+		for (int i = 0; i < 400; i++) {
+			assertFalse(cycleSpreads(host, worker));
+			assertFalse(worker.m_20088_().m_135370_(XenomorphWorkerEntity.DATA_tunneling) || worker.m_20088_().m_135370_(XenomorphWorkerEntity.DATA_tunnelingup));
+		}
+	}
+
 	/** The work cycle starts a tunnel by chance; here each tunnel is started as the cycle starts it: its flag set, then its procedure. */
 	@Test
 	void eachTunnelBreaksTheRingAroundTheWorkerButNotNoWorkerTunnelBlocks() {

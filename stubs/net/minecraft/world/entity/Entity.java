@@ -56,6 +56,7 @@ public abstract class Entity {
 	private RemovalReason removalReason;
 	private float moveDist;
 	private float nextStep = 1.0F;
+	private CompoundTag persistentData;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -448,6 +449,13 @@ public abstract class Entity {
 
 	// ---- saving
 
+	/** Forge's data kept with the entity's save under "ForgeData". */
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
 	/** saveWithoutId: position, motion, rotation and ground flag as the game names them, then m_7380_. */
 	public CompoundTag m_20240_(CompoundTag tag) {
 		tag.m_128365_("Pos", doubles(x, y, z));
@@ -459,6 +467,8 @@ public abstract class Entity {
 		tag.m_128379_("OnGround", onGround);
 		// Pehkui keeps the entity's scale in its save.
 		tag.m_128350_("pehkui:base_scale", ScaleTypes.BASE.getScaleData(this).getTargetScale());
+		if (persistentData != null)
+			tag.m_128365_("ForgeData", persistentData);
 		m_7380_(tag);
 		return tag;
 	}
@@ -482,6 +492,8 @@ public abstract class Entity {
 		onGround = tag.m_128471_("OnGround");
 		if (tag.m_128441_("pehkui:base_scale"))
 			ScaleTypes.BASE.getScaleData(this).setTargetScale(tag.m_128457_("pehkui:base_scale"));
+		if (tag.m_128441_("ForgeData"))
+			persistentData = tag.m_128469_("ForgeData");
 		m_7378_(tag);
 	}
 

@@ -119,7 +119,7 @@ public class ShifterWorkerEntity extends Monster implements GeoEntity {
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		// Targets are tried in priority order 1 to 5, Player first. Every one of them and the
+		// Targets are tried in priority order 1 to 5, Player first. Every one after Player and the
 		// melee and leap goals below also require IsFriendlyProcedure to pass, both to start and
 		// to keep going.
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));

@@ -457,10 +457,10 @@ public class XenomorphSwimmerEntity extends Monster implements GeoEntity {
 	String prevAnim = "empty";
 
 	private PlayState procedurePredicate(AnimationState event) {
-		// The first branch covers two cases: nothing pending, or the controller has stopped on the
-		// same name as before. An empty name stops the controller. A stopped repeat falls through
-		// to CONTINUE without replaying.
-		if ((animationprocedure.equals("empty") || event.getController().getAnimationState() == AnimationController.State.STOPPED)
+		// The first branch covers two cases: nothing pending, or the same name as before still
+		// playing. An empty name stops the controller; a running repeat continues. Once it has
+		// stopped, the else branch below clears the name.
+		if ((animationprocedure.equals("empty") || event.getController().getAnimationState() != AnimationController.State.STOPPED)
 				&& (animationprocedure.equals(prevAnim) || animationprocedure.equals("empty"))) {
 			if (animationprocedure.equals("empty")) {
 				prevAnim = "empty";

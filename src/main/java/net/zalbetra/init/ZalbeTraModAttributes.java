@@ -61,7 +61,7 @@ public class ZalbeTraModAttributes {
 	public static final RegistryObject<Attribute> SCOUT_HOST = REGISTRY.register("scout_host", 
 			() -> (new RangedAttribute("attribute.xenomorph_types.scout_host", 0, 0, 1)).m_22084_((true)));
 	public static final RegistryObject<Attribute> SCOUT_TYPE = REGISTRY.register("scout_type",
-			() -> (new RangedAttribute("attribute.xenomorph_types.scout_type", 0, 0, 1)).m_22084_((true)));
+			() -> (new RangedAttribute("attribute.xenomorph_types.scout_type", 1, 0, 1)).m_22084_((true)));
 	public static final RegistryObject<Attribute> MYCELIOMORPH_HOST = REGISTRY.register("myceliomorph_host",
 			() -> (new RangedAttribute("attribute.xenomorph_types.myceliomorph_host", 0, 0, 1)).m_22084_((true)));
 	public static final RegistryObject<Attribute> SHIFTER_TYPE = REGISTRY.register("shifter_type",

@@ -20,8 +20,8 @@ import net.zalbetra.configuration.ConfigConfiguration;
 @Mod.EventBusSubscriber
 public class EntitySpawnedProcedure {
 	/**
-	 * Fires for every entity added to a level, so the scaling below runs on each join, not just on
-	 * first spawn.
+	 * Fires for every entity added to a level, also when it is loaded again or changes dimension;
+	 * the scaling below runs on its first join only.
 	 */
 	@SubscribeEvent
 	public static void onEntityJoin(EntityJoinLevelEvent event) {
@@ -41,6 +41,11 @@ public class EntitySpawnedProcedure {
 		// A null entity leaves everything untouched.
 		if (entity == null)
 			return;
+		// The scaled values are saved with the entity, so a later join (a chunk loaded again, a
+		// change of dimension) must not scale them again.
+		if (entity.getPersistentData().m_128471_("xenomorph_types:scaled"))
+			return;
+		entity.getPersistentData().m_128379_("xenomorph_types:scaled", true);
 		// The tag ids use the minecraft namespace, so the tag files must be defined under that
 		// namespace or this check never matches. Each family block is independent. An entity in
 		// two tagged families is scaled by both sets of multipliers in turn.
@@ -58,8 +63,7 @@ public class EntitySpawnedProcedure {
 								? _livEnt2.m_21051_(Attributes.f_22281_).m_22115_()
 								: 0)
 								* ConfigConfiguration.XENODAMAGE.get());
-			// Scales from the value currently set, so repeated calls for the same entity compound:
-			// two joins with XENOSPEED 2 turn 0.3 into 1.2.
+			// Scales from the value currently set, e.g. XENOSPEED 2 turns 0.3 into 0.6.
 			if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_))
 				_livEnt.m_21051_(Attributes.f_22279_)
 						.m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22279_)

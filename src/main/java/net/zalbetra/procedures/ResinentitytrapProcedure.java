@@ -57,9 +57,12 @@ public class ResinentitytrapProcedure {
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21204_().m_22171_(ZalbeTraModAttributes.HIVE_MIND.get()) : false))
 				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21204_().m_22171_(ZalbeTraModAttributes.INVALID_HOSTS.get()) : false))
 				&& !(entity instanceof Player)) {
-			// A fresh small trap is spawned at the victim's position only on a ServerLevel. The
-			// search below still runs on other levels and can reuse an existing trap.
-			if (world instanceof ServerLevel _level) {
+			// A fresh small trap is spawned at the victim's position only on a ServerLevel and only
+			// while the victim is not trapped yet. The search below still runs on other levels and
+			// can reuse an existing trap.
+			if (world instanceof ServerLevel _level && (entity instanceof LivingEntity _livEnt
+					? _livEnt.m_21204_().m_22171_(ZalbeTraModAttributes.RESIN_TRAPPED.get()) ? _livEnt.m_21051_(ZalbeTraModAttributes.RESIN_TRAPPED.get()).m_22135_() : 0.0
+					: 0.0) == 0) {
 				Entity entityToSpawn = ZalbeTraModEntities.RESINTRAPSMALL.get().m_262496_(_level, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					entityToSpawn.m_20334_(0, 0, 0);

@@ -51,19 +51,19 @@ public class XenomorphWorkerOnEntityTickUpdateProcedure {
 			}
 			// Resin spreading also needs the WORKERSPREAD config to be on, and then succeeds on 6%
 			// of cycles. Math.random() is evaluated only when the config is on.
-			if ((((entity instanceof XenomorphWorkerEntity _datEntB ? _datEntB.getEntityData().get(XenomorphWorkerEntity.DATA_ResinCooldown) : false) == false || (entity instanceof RunnerWorkerEntity _datEntB
+			if ((((entity instanceof XenomorphWorkerEntity _datEntB ? _datEntB.getEntityData().get(XenomorphWorkerEntity.DATA_ResinCooldown) : false) == false && (entity instanceof RunnerWorkerEntity _datEntB
 					? _datEntB.getEntityData().get(RunnerWorkerEntity.DATA_ResinCooldown)
-					: false) == false || (entity instanceof SpitterWorkerEntity _datEntB
+					: false) == false && (entity instanceof SpitterWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(SpitterWorkerEntity.DATA_ResinCooldown)
-							: false) == false || (entity instanceof SwimmerWorkerEntity _datEntB
+							: false) == false && (entity instanceof SwimmerWorkerEntity _datEntB
 									? _datEntB.getEntityData().get(SwimmerWorkerEntity.DATA_ResinCooldown)
 									: false) == false
-					|| (entity instanceof CrusherWorkerEntity _datEntB ? _datEntB.getEntityData().get(CrusherWorkerEntity.DATA_ResinCooldown) : false) == false
-					|| (entity instanceof ScoutWorkerEntity _datEntB ? _datEntB.getEntityData().get(ScoutWorkerEntity.DATA_ResinCooldown) : false) == false
-					|| (entity instanceof MyceliomorphWorkerEntity _datEntB
+					&& (entity instanceof CrusherWorkerEntity _datEntB ? _datEntB.getEntityData().get(CrusherWorkerEntity.DATA_ResinCooldown) : false) == false
+					&& (entity instanceof ScoutWorkerEntity _datEntB ? _datEntB.getEntityData().get(ScoutWorkerEntity.DATA_ResinCooldown) : false) == false
+					&& (entity instanceof MyceliomorphWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(MyceliomorphWorkerEntity.DATA_ResinCooldown)
 							: false) == false
-					|| (entity instanceof ShifterWorkerEntity _datEntB
+					&& (entity instanceof ShifterWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(ShifterWorkerEntity.DATA_ResinCooldown)
 							: false) == false)
 					&& ((ConfigConfiguration.WORKERSPREAD.get()) && (Math.random() < 0.06)))) {
@@ -153,19 +153,19 @@ public class XenomorphWorkerOnEntityTickUpdateProcedure {
 				});
 			}
 			if ((((entity instanceof XenomorphWorkerEntity _datEntB ? _datEntB.getEntityData().get(XenomorphWorkerEntity.DATA_TunnelCooldown) : false) == false
-					|| (entity instanceof RunnerWorkerEntity _datEntB ? _datEntB.getEntityData().get(RunnerWorkerEntity.DATA_TunnelCooldown) : false) == false
-					|| (entity instanceof SpitterWorkerEntity _datEntB
+					&& (entity instanceof RunnerWorkerEntity _datEntB ? _datEntB.getEntityData().get(RunnerWorkerEntity.DATA_TunnelCooldown) : false) == false
+					&& (entity instanceof SpitterWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(SpitterWorkerEntity.DATA_TunnelCooldown)
 							: false) == false
-					|| (entity instanceof SwimmerWorkerEntity _datEntB
+					&& (entity instanceof SwimmerWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(SwimmerWorkerEntity.DATA_TunnelCooldown)
 							: false) == false
-					|| (entity instanceof CrusherWorkerEntity _datEntB ? _datEntB.getEntityData().get(CrusherWorkerEntity.DATA_TunnelCooldown) : false) == false
-					|| (entity instanceof ScoutWorkerEntity _datEntB ? _datEntB.getEntityData().get(ScoutWorkerEntity.DATA_TunnelCooldown) : false) == false
-					|| (entity instanceof MyceliomorphWorkerEntity _datEntB
+					&& (entity instanceof CrusherWorkerEntity _datEntB ? _datEntB.getEntityData().get(CrusherWorkerEntity.DATA_TunnelCooldown) : false) == false
+					&& (entity instanceof ScoutWorkerEntity _datEntB ? _datEntB.getEntityData().get(ScoutWorkerEntity.DATA_TunnelCooldown) : false) == false
+					&& (entity instanceof MyceliomorphWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(MyceliomorphWorkerEntity.DATA_TunnelCooldown)
 							: false) == false
-					|| (entity instanceof ShifterWorkerEntity _datEntB
+					&& (entity instanceof ShifterWorkerEntity _datEntB
 							? _datEntB.getEntityData().get(ShifterWorkerEntity.DATA_TunnelCooldown)
 							: false) == false))) {
 				// On 2% of cycles, start a tunnel toward a random point at the entity's current

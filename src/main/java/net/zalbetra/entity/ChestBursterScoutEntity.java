@@ -127,21 +127,13 @@ public class ChestBursterScoutEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(15, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ChestBursterScoutEntity.this.m_20185_();
-				double y = ChestBursterScoutEntity.this.m_20186_();
-				double z = ChestBursterScoutEntity.this.m_20189_();
 				Entity entity = ChestBursterScoutEntity.this;
-				Level world = ChestBursterScoutEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ChestBursterScoutEntity.this.m_20185_();
-				double y = ChestBursterScoutEntity.this.m_20186_();
-				double z = ChestBursterScoutEntity.this.m_20189_();
 				Entity entity = ChestBursterScoutEntity.this;
-				Level world = ChestBursterScoutEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -154,21 +146,13 @@ public class ChestBursterScoutEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = ChestBursterScoutEntity.this.m_20185_();
-				double y = ChestBursterScoutEntity.this.m_20186_();
-				double z = ChestBursterScoutEntity.this.m_20189_();
 				Entity entity = ChestBursterScoutEntity.this;
-				Level world = ChestBursterScoutEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ChestBursterScoutEntity.this.m_20185_();
-				double y = ChestBursterScoutEntity.this.m_20186_();
-				double z = ChestBursterScoutEntity.this.m_20189_();
 				Entity entity = ChestBursterScoutEntity.this;
-				Level world = ChestBursterScoutEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});

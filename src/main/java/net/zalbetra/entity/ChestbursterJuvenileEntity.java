@@ -129,21 +129,13 @@ public class ChestbursterJuvenileEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(15, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ChestbursterJuvenileEntity.this.m_20185_();
-				double y = ChestbursterJuvenileEntity.this.m_20186_();
-				double z = ChestbursterJuvenileEntity.this.m_20189_();
 				Entity entity = ChestbursterJuvenileEntity.this;
-				Level world = ChestbursterJuvenileEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ChestbursterJuvenileEntity.this.m_20185_();
-				double y = ChestbursterJuvenileEntity.this.m_20186_();
-				double z = ChestbursterJuvenileEntity.this.m_20189_();
 				Entity entity = ChestbursterJuvenileEntity.this;
-				Level world = ChestbursterJuvenileEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -156,21 +148,13 @@ public class ChestbursterJuvenileEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = ChestbursterJuvenileEntity.this.m_20185_();
-				double y = ChestbursterJuvenileEntity.this.m_20186_();
-				double z = ChestbursterJuvenileEntity.this.m_20189_();
 				Entity entity = ChestbursterJuvenileEntity.this;
-				Level world = ChestbursterJuvenileEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ChestbursterJuvenileEntity.this.m_20185_();
-				double y = ChestbursterJuvenileEntity.this.m_20186_();
-				double z = ChestbursterJuvenileEntity.this.m_20189_();
 				Entity entity = ChestbursterJuvenileEntity.this;
-				Level world = ChestbursterJuvenileEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});

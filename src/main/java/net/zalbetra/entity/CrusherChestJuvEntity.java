@@ -129,21 +129,13 @@ public class CrusherChestJuvEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(15, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherChestJuvEntity.this.m_20185_();
-				double y = CrusherChestJuvEntity.this.m_20186_();
-				double z = CrusherChestJuvEntity.this.m_20189_();
 				Entity entity = CrusherChestJuvEntity.this;
-				Level world = CrusherChestJuvEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherChestJuvEntity.this.m_20185_();
-				double y = CrusherChestJuvEntity.this.m_20186_();
-				double z = CrusherChestJuvEntity.this.m_20189_();
 				Entity entity = CrusherChestJuvEntity.this;
-				Level world = CrusherChestJuvEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -156,21 +148,13 @@ public class CrusherChestJuvEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherChestJuvEntity.this.m_20185_();
-				double y = CrusherChestJuvEntity.this.m_20186_();
-				double z = CrusherChestJuvEntity.this.m_20189_();
 				Entity entity = CrusherChestJuvEntity.this;
-				Level world = CrusherChestJuvEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherChestJuvEntity.this.m_20185_();
-				double y = CrusherChestJuvEntity.this.m_20186_();
-				double z = CrusherChestJuvEntity.this.m_20189_();
 				Entity entity = CrusherChestJuvEntity.this;
-				Level world = CrusherChestJuvEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -104,84 +104,52 @@ public class CrusherQueenNestingEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -196,21 +164,13 @@ public class CrusherQueenNestingEntity extends Monster implements GeoEntity {
 			}
 			@Override
 			public boolean m_8036_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = CrusherQueenNestingEntity.this.m_20185_();
-				double y = CrusherQueenNestingEntity.this.m_20186_();
-				double z = CrusherQueenNestingEntity.this.m_20189_();
 				Entity entity = CrusherQueenNestingEntity.this;
-				Level world = CrusherQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -115,11 +115,7 @@ public class CrusherWarriorEntity extends Monster implements GeoEntity {
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<Animal>(this, Animal.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 // The procedure is required in both overrides of each gated goal, so neither check
                 // passes while it returns false.
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -127,74 +123,46 @@ public class CrusherWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Mob>(this, Mob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<PathfinderMob>(this, PathfinderMob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<Monster>(this, Monster.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -207,21 +175,13 @@ public class CrusherWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -229,21 +189,13 @@ public class CrusherWarriorEntity extends Monster implements GeoEntity {
         this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, 0.5F) {
             @Override
             public boolean m_8036_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = CrusherWarriorEntity.this.m_20185_();
-                double y = CrusherWarriorEntity.this.m_20186_();
-                double z = CrusherWarriorEntity.this.m_20189_();
                 Entity entity = CrusherWarriorEntity.this;
-                Level world = CrusherWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });

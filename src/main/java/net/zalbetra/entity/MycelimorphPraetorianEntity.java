@@ -119,84 +119,52 @@ public class MycelimorphPraetorianEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -209,21 +177,13 @@ public class MycelimorphPraetorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -231,21 +191,13 @@ public class MycelimorphPraetorianEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 0.5) {
 			@Override
 			public boolean m_8036_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = MycelimorphPraetorianEntity.this.m_20185_();
-				double y = MycelimorphPraetorianEntity.this.m_20186_();
-				double z = MycelimorphPraetorianEntity.this.m_20189_();
 				Entity entity = MycelimorphPraetorianEntity.this;
-				Level world = MycelimorphPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

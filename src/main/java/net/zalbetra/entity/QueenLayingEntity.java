@@ -126,11 +126,7 @@ public class QueenLayingEntity extends Monster implements GeoEntity {
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 // The procedure is passed the queen itself, not the candidate target. If it turns
                 // false mid-chase, the continue check below drops the target.
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -138,74 +134,46 @@ public class QueenLayingEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8045_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -220,21 +188,13 @@ public class QueenLayingEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenLayingEntity.this.m_20185_();
-                double y = QueenLayingEntity.this.m_20186_();
-                double z = QueenLayingEntity.this.m_20189_();
                 Entity entity = QueenLayingEntity.this;
-                Level world = QueenLayingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });

@@ -115,11 +115,7 @@ public class QueenNestingEntity extends Monster implements GeoEntity {
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 // The procedure is passed the queen itself, not the candidate target. If it turns
                 // false mid-chase, the continue check below drops the target.
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -127,74 +123,46 @@ public class QueenNestingEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8045_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -209,21 +177,13 @@ public class QueenNestingEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = QueenNestingEntity.this.m_20185_();
-                double y = QueenNestingEntity.this.m_20186_();
-                double z = QueenNestingEntity.this.m_20189_();
                 Entity entity = QueenNestingEntity.this;
-                Level world = QueenNestingEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });

@@ -110,21 +110,13 @@ public class RunnerFriendlyEntity extends TamableAnimal implements GeoEntity {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<Monster>(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -137,21 +129,13 @@ public class RunnerFriendlyEntity extends TamableAnimal implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -159,21 +143,13 @@ public class RunnerFriendlyEntity extends TamableAnimal implements GeoEntity {
 		this.f_21345_.m_25352_(4, new LeapAtTargetGoal(this, (float) 0.5) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerFriendlyEntity.this.m_20185_();
-				double y = RunnerFriendlyEntity.this.m_20186_();
-				double z = RunnerFriendlyEntity.this.m_20189_();
 				Entity entity = RunnerFriendlyEntity.this;
-				Level world = RunnerFriendlyEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

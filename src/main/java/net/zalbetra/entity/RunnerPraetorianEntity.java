@@ -113,11 +113,7 @@ public class RunnerPraetorianEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				// The procedure is ANDed with the parent check, so it can only veto a target,
 				// never add one.
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
@@ -125,74 +121,46 @@ public class RunnerPraetorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
@@ -204,21 +172,13 @@ public class RunnerPraetorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerPraetorianEntity.this.m_20185_();
-				double y = RunnerPraetorianEntity.this.m_20186_();
-				double z = RunnerPraetorianEntity.this.m_20189_();
 				Entity entity = RunnerPraetorianEntity.this;
-				Level world = RunnerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});

@@ -121,80 +121,40 @@ public class RunnerQueenEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2,
 				new NearestAttackableTargetGoal((Mob) this, Animal.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(3,
 				new NearestAttackableTargetGoal((Mob) this, Mob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(4,
 				new NearestAttackableTargetGoal((Mob) this, PathfinderMob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(5,
 				new NearestAttackableTargetGoal((Mob) this, Monster.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 				});
@@ -206,20 +166,10 @@ public class RunnerQueenEntity extends Monster implements GeoEntity {
 					}
 
 					public boolean m_8036_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenEntity.this.m_20185_();
-						double y = RunnerQueenEntity.this.m_20186_();
-						double z = RunnerQueenEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenEntity.this;
-						Level world = RunnerQueenEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenEntity.this));
 					}
 				});

@@ -128,80 +128,40 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2,
 				new NearestAttackableTargetGoal((Mob) this, Animal.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(3,
 				new NearestAttackableTargetGoal((Mob) this, Mob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(4,
 				new NearestAttackableTargetGoal((Mob) this, PathfinderMob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(5,
 				new NearestAttackableTargetGoal((Mob) this, Monster.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 				});
@@ -213,20 +173,10 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 					}
 
 					public boolean m_8036_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenLayingEntity.this.m_20185_();
-						double y = RunnerQueenLayingEntity.this.m_20186_();
-						double z = RunnerQueenLayingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenLayingEntity.this;
-						Level world = RunnerQueenLayingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
 					}
 				});

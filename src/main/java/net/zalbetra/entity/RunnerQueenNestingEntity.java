@@ -117,80 +117,40 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2,
 				new NearestAttackableTargetGoal((Mob) this, Animal.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(3,
 				new NearestAttackableTargetGoal((Mob) this, Mob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(4,
 				new NearestAttackableTargetGoal((Mob) this, PathfinderMob.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(5,
 				new NearestAttackableTargetGoal((Mob) this, Monster.class, false, false) {
 					public boolean m_8036_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 				});
@@ -202,20 +162,10 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 					}
 
 					public boolean m_8036_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						double x = RunnerQueenNestingEntity.this.m_20185_();
-						double y = RunnerQueenNestingEntity.this.m_20186_();
-						double z = RunnerQueenNestingEntity.this.m_20189_();
-						Entity entity = (Entity) RunnerQueenNestingEntity.this;
-						Level world = RunnerQueenNestingEntity.this.m_9236_();
 						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
 					}
 				});

@@ -123,7 +123,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -133,7 +132,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -143,7 +141,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -153,7 +150,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -163,7 +159,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -173,7 +168,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -183,7 +177,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -193,7 +186,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -210,7 +202,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -220,7 +211,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -231,7 +221,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
@@ -241,7 +230,6 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 				double y = m_20186_();
 				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
-				Level world = RunnerWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

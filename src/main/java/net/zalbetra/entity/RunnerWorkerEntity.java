@@ -137,11 +137,7 @@ public class RunnerWorkerEntity extends Monster implements GeoEntity {
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<Animal>(this, Animal.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 // Each targeting goal may start or continue only while IsFriendlyProcedure returns
                 // true for this entity. Players are at priority 1, then animals, mobs, pathfinder
                 // mobs and monsters.
@@ -150,74 +146,46 @@ public class RunnerWorkerEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8045_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Mob>(this, Mob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<PathfinderMob>(this, PathfinderMob.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
         this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<Monster>(this, Monster.class, false, false) {
             @Override
             public boolean m_8036_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -230,22 +198,14 @@ public class RunnerWorkerEntity extends Monster implements GeoEntity {
 
 			@Override
             public boolean m_8036_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 // Melee and leap share the same IsFriendlyProcedure gate as the targeting goals.
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = RunnerWorkerEntity.this.m_20185_();
-                double y = RunnerWorkerEntity.this.m_20186_();
-                double z = RunnerWorkerEntity.this.m_20189_();
                 Entity entity = RunnerWorkerEntity.this;
-                Level world = RunnerWorkerEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -254,21 +214,13 @@ public class RunnerWorkerEntity extends Monster implements GeoEntity {
         this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 0.5){
 			@Override
 			public boolean m_8036_() {
-				double x = RunnerWorkerEntity.this.m_20185_();
-				double y = RunnerWorkerEntity.this.m_20186_();
-				double z = RunnerWorkerEntity.this.m_20189_();
 				Entity entity = RunnerWorkerEntity.this;
-				Level world = RunnerWorkerEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = RunnerWorkerEntity.this.m_20185_();
-				double y = RunnerWorkerEntity.this.m_20186_();
-				double z = RunnerWorkerEntity.this.m_20189_();
 				Entity entity = RunnerWorkerEntity.this;
-				Level world = RunnerWorkerEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -109,21 +109,13 @@ public class ScoutFriendlyEntity extends TamableAnimal implements GeoEntity {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<Monster>(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutFriendlyEntity.this.m_20185_();
-				double y = ScoutFriendlyEntity.this.m_20186_();
-				double z = ScoutFriendlyEntity.this.m_20189_();
 				Entity entity = ScoutFriendlyEntity.this;
-				Level world = ScoutFriendlyEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutFriendlyEntity.this.m_20185_();
-				double y = ScoutFriendlyEntity.this.m_20186_();
-				double z = ScoutFriendlyEntity.this.m_20189_();
 				Entity entity = ScoutFriendlyEntity.this;
-				Level world = ScoutFriendlyEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -136,21 +128,13 @@ public class ScoutFriendlyEntity extends TamableAnimal implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutFriendlyEntity.this.m_20185_();
-				double y = ScoutFriendlyEntity.this.m_20186_();
-				double z = ScoutFriendlyEntity.this.m_20189_();
 				Entity entity = ScoutFriendlyEntity.this;
-				Level world = ScoutFriendlyEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutFriendlyEntity.this.m_20185_();
-				double y = ScoutFriendlyEntity.this.m_20186_();
-				double z = ScoutFriendlyEntity.this.m_20189_();
 				Entity entity = ScoutFriendlyEntity.this;
-				Level world = ScoutFriendlyEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

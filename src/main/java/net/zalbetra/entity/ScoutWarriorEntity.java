@@ -119,84 +119,52 @@ this.f_19804_.m_135372_(DATA_worker, false);
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -208,21 +176,13 @@ this.f_19804_.m_135372_(DATA_worker, false);
 
 			@Override
 			public boolean m_8036_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ScoutWarriorEntity.this.m_20185_();
-				double y = ScoutWarriorEntity.this.m_20186_();
-				double z = ScoutWarriorEntity.this.m_20189_();
 				Entity entity = ScoutWarriorEntity.this;
-				Level world = ScoutWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

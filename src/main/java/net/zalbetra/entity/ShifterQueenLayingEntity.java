@@ -136,84 +136,52 @@ public class ShifterQueenLayingEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -228,21 +196,13 @@ public class ShifterQueenLayingEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = ShifterQueenLayingEntity.this.m_20185_();
-				double y = ShifterQueenLayingEntity.this.m_20186_();
-				double z = ShifterQueenLayingEntity.this.m_20189_();
 				Entity entity = ShifterQueenLayingEntity.this;
-				Level world = ShifterQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

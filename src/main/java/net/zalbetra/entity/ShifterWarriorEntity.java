@@ -118,11 +118,7 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
     this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         // Every goal below is also gated on IsFriendlyProcedure. A goal can neither start nor keep
         // running while that procedure returns false, even if the base goal would.
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -130,74 +126,46 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
@@ -206,21 +174,13 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
     this.f_21345_.m_25352_(6, new MeleeAttackGoal(this, 1.2, true) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
 
@@ -235,21 +195,13 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
    this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 0.5) {
       @Override
       public boolean m_8036_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = ShifterWarriorEntity.this.m_20185_();
-        double y = ShifterWarriorEntity.this.m_20186_();
-        double z = ShifterWarriorEntity.this.m_20189_();
         Entity entity = ShifterWarriorEntity.this;
-        Level world = ShifterWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });

@@ -115,14 +115,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -130,14 +128,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -145,14 +141,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -160,14 +154,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -182,14 +174,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -198,14 +188,12 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 			@Override
 			public boolean m_8036_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
 				Entity entity = SpitterWarriorEntity.this;
-				Level world = SpitterWarriorEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -196,11 +196,7 @@ public class SwimmerChestbursterEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(18, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				// IsFriendlyProcedure must pass both to start and to continue, so a change in its
 				// result drops the target mid-chase.
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
@@ -208,32 +204,20 @@ public class SwimmerChestbursterEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(19, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -248,21 +232,13 @@ public class SwimmerChestbursterEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerChestbursterEntity.this.m_20185_();
-				double y = SwimmerChestbursterEntity.this.m_20186_();
-				double z = SwimmerChestbursterEntity.this.m_20189_();
 				Entity entity = SwimmerChestbursterEntity.this;
-				Level world = SwimmerChestbursterEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});

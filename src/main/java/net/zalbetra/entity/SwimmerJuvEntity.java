@@ -198,11 +198,7 @@ public class SwimmerJuvEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(18, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				// IsFriendlyProcedure must pass both to start and to continue, so a change in its
 				// result drops the target mid-chase.
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
@@ -210,32 +206,20 @@ public class SwimmerJuvEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(19, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -250,21 +234,13 @@ public class SwimmerJuvEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				return super.m_8036_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerJuvEntity.this.m_20185_();
-				double y = SwimmerJuvEntity.this.m_20186_();
-				double z = SwimmerJuvEntity.this.m_20189_();
 				Entity entity = SwimmerJuvEntity.this;
-				Level world = SwimmerJuvEntity.this.m_9236_();
 				return super.m_8045_() && net.zalbetra.procedures.IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -157,21 +157,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -179,21 +171,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -201,21 +185,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -223,21 +199,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -245,21 +213,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -275,21 +235,13 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerPraetorianEntity.this.m_20185_();
-				double y = SwimmerPraetorianEntity.this.m_20186_();
-				double z = SwimmerPraetorianEntity.this.m_20189_();
 				Entity entity = SwimmerPraetorianEntity.this;
-				Level world = SwimmerPraetorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

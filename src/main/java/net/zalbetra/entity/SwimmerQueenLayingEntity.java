@@ -176,105 +176,65 @@ public class SwimmerQueenLayingEntity extends Monster implements GeoEntity{
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -286,21 +246,13 @@ public class SwimmerQueenLayingEntity extends Monster implements GeoEntity{
 			
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -310,21 +262,13 @@ public class SwimmerQueenLayingEntity extends Monster implements GeoEntity{
 		this.f_21345_.m_25352_(11, new LeapAtTargetGoal(this, (float) 0.5) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenLayingEntity.this.m_20185_();
-				double y = SwimmerQueenLayingEntity.this.m_20186_();
-				double z = SwimmerQueenLayingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenLayingEntity.this;
-				Level world = SwimmerQueenLayingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

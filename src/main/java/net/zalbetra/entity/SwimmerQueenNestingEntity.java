@@ -166,105 +166,65 @@ public class SwimmerQueenNestingEntity extends Monster implements GeoEntity{
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -276,21 +236,13 @@ public class SwimmerQueenNestingEntity extends Monster implements GeoEntity{
 			
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -300,21 +252,13 @@ public class SwimmerQueenNestingEntity extends Monster implements GeoEntity{
 		this.f_21345_.m_25352_(11, new LeapAtTargetGoal(this, (float) 0.5) {
 			@Override
 			public boolean m_8036_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = SwimmerQueenNestingEntity.this.m_20185_();
-				double y = SwimmerQueenNestingEntity.this.m_20186_();
-				double z = SwimmerQueenNestingEntity.this.m_20189_();
 				Entity entity = SwimmerQueenNestingEntity.this;
-				Level world = SwimmerQueenNestingEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -192,21 +192,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -214,21 +206,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -236,21 +220,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -258,21 +234,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -280,21 +248,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });
@@ -310,21 +270,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
             @Override
             public boolean m_8036_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8036_() && IsFriendlyProcedure.execute(entity);
             }
 
             @Override
             public boolean m_8045_() {
-                double x = SwimmerWarriorEntity.this.m_20185_();
-                double y = SwimmerWarriorEntity.this.m_20186_();
-                double z = SwimmerWarriorEntity.this.m_20189_();
                 Entity entity = SwimmerWarriorEntity.this;
-                Level world = SwimmerWarriorEntity.this.m_9236_();
                 return super.m_8045_() && IsFriendlyProcedure.execute(entity);
             }
         });

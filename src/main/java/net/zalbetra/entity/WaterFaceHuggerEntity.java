@@ -166,42 +166,26 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
@@ -209,63 +193,39 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
@@ -281,42 +241,26 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 1) {
 			@Override
 			public boolean m_8036_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8036_() && (IsFriendlyProcedure.execute(entity));
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = WaterFaceHuggerEntity.this.m_20185_();
-				double y = WaterFaceHuggerEntity.this.m_20186_();
-				double z = WaterFaceHuggerEntity.this.m_20189_();
 				Entity entity = WaterFaceHuggerEntity.this;
-				Level world = WaterFaceHuggerEntity.this.m_9236_();
 				return super.m_8045_() && (IsFriendlyProcedure.execute(entity));
 			}
 		});

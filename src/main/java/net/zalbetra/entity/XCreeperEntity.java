@@ -111,84 +111,52 @@ public class XCreeperEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this,Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this,Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this,PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this,Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -201,21 +169,13 @@ public class XCreeperEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -223,21 +183,13 @@ public class XCreeperEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this,0.5f) {
 			@Override
 			public boolean m_8036_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XCreeperEntity.this.m_20185_();
-				double y = XCreeperEntity.this.m_20186_();
-				double z = XCreeperEntity.this.m_20189_();
 				Entity entity = XCreeperEntity.this;
-				Level world = XCreeperEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

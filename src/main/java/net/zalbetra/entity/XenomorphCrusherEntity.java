@@ -114,84 +114,52 @@ this.f_19804_.m_135372_(DATA_worker, false);
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false){
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false){
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false){
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false){
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -205,21 +173,13 @@ this.f_19804_.m_135372_(DATA_worker, false);
 
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -227,21 +187,13 @@ this.f_19804_.m_135372_(DATA_worker, false);
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 0.5){
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphCrusherEntity.this.m_20185_();
-				double y = XenomorphCrusherEntity.this.m_20186_();
-				double z = XenomorphCrusherEntity.this.m_20189_();
 				Entity entity = XenomorphCrusherEntity.this;
-				Level world = XenomorphCrusherEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

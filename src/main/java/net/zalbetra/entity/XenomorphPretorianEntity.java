@@ -117,11 +117,7 @@ public class XenomorphPretorianEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				// The same check guards both starting and continuing, so an active target is
 				// dropped as soon as the procedure returns false.
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -129,74 +125,46 @@ public class XenomorphPretorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -211,11 +179,7 @@ public class XenomorphPretorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				// Melee also requires IsFriendlyProcedure to return true, both to start and to
 				// continue the attack.
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -223,11 +187,7 @@ public class XenomorphPretorianEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphPretorianEntity.this.m_20185_();
-				double y = XenomorphPretorianEntity.this.m_20186_();
-				double z = XenomorphPretorianEntity.this.m_20189_();
 				Entity entity = XenomorphPretorianEntity.this;
-				Level world = XenomorphPretorianEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

@@ -112,84 +112,52 @@ public class XenomorphSpitterEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this,Animal.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this,Mob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this,PathfinderMob.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this,Monster.class, false, false) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -202,21 +170,13 @@ public class XenomorphSpitterEntity extends Monster implements GeoEntity {
 
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
@@ -224,21 +184,13 @@ public class XenomorphSpitterEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this,0.5f) {
 			@Override
 			public boolean m_8036_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = XenomorphSpitterEntity.this.m_20185_();
-				double y = XenomorphSpitterEntity.this.m_20186_();
-				double z = XenomorphSpitterEntity.this.m_20189_();
 				Entity entity = XenomorphSpitterEntity.this;
-				Level world = XenomorphSpitterEntity.this.m_9236_();
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});

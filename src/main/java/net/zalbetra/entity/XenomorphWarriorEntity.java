@@ -109,11 +109,7 @@ public class XenomorphWarriorEntity extends Monster implements GeoEntity {
     this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<Animal>(this, Animal.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         // The same check is used for starting and for continuing. If the procedure turns false
         // mid-chase, the goal stops instead of finishing.
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
@@ -121,74 +117,46 @@ public class XenomorphWarriorEntity extends Monster implements GeoEntity {
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Mob>(this, Mob.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<PathfinderMob>(this, PathfinderMob.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
     this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<Monster>(this, Monster.class, false, false) {
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
@@ -202,21 +170,13 @@ public class XenomorphWarriorEntity extends Monster implements GeoEntity {
 
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });
@@ -224,21 +184,13 @@ public class XenomorphWarriorEntity extends Monster implements GeoEntity {
     this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, 0.5f) {
       @Override
       public boolean m_8036_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8036_() && IsFriendlyProcedure.execute(entity);
       }
 
       @Override
       public boolean m_8045_() {
-        double x = XenomorphWarriorEntity.this.m_20185_();
-        double y = XenomorphWarriorEntity.this.m_20186_();
-        double z = XenomorphWarriorEntity.this.m_20189_();
         Entity entity = XenomorphWarriorEntity.this;
-        Level world = XenomorphWarriorEntity.this.m_9236_();
         return super.m_8045_() && IsFriendlyProcedure.execute(entity);
       }
     });

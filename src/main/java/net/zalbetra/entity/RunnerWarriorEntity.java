@@ -119,72 +119,48 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mob.class, false, false) {
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
 		});
 		this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Monster.class, false, false) {
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
@@ -198,18 +174,12 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 			}
 
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}
@@ -217,18 +187,12 @@ public class RunnerWarriorEntity extends Monster implements GeoEntity {
 		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1));
 		this.f_21345_.m_25352_(8, new LeapAtTargetGoal(this, (float) 0.5) {
 			public boolean m_8036_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8036_() && IsFriendlyProcedure.execute(entity);
 			}
 
 			@Override
 			public boolean m_8045_() {
-				double x = m_20185_();
-				double y = m_20186_();
-				double z = m_20189_();
 				Entity entity = RunnerWarriorEntity.this;
 				return super.m_8045_() && IsFriendlyProcedure.execute(entity);
 			}

@@ -188,7 +188,7 @@ public class CrusherWorkerEntity extends Monster implements GeoEntity {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
 				// The reach is returned already squared: 2.5 blocks gives 6.25.
-				return (double) (2.5D * 2.5D);
+				return 2.5D * 2.5D;
 			}
 			@Override
 			public boolean m_8036_() {
@@ -233,17 +233,17 @@ public class CrusherWorkerEntity extends Monster implements GeoEntity {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
 	}
 
 	@Override

@@ -242,17 +242,17 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 	@Override
     public void m_7355_(BlockPos pos, BlockState blockIn) {
-        this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:mute")), 0.15f, 1);
+        this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:mute")), 0.15f, 1);
     }
 
 	@Override
     public SoundEvent m_7975_(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:facehuggerhurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:facehuggerhurt"));
     }
 
 	@Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:facehuggerdeath"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:facehuggerdeath"));
     }
 
 	@Override

@@ -172,7 +172,7 @@ public class MycelimorphPraetorianEntity extends Monster implements GeoEntity {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
 				// Given as a square, 2.5 * 2.5 = 6.25. It is the same for every attacked entity.
-				return (double) (2.5 * 2.5);
+				return 2.5 * 2.5;
 			}
 
 			@Override

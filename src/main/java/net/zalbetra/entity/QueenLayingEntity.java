@@ -226,17 +226,17 @@ public class QueenLayingEntity extends Monster implements GeoEntity {
     public SoundEvent m_7515_() {
         // Sounds are looked up by id on every call, so these ids must be registered under the
         // xenomorph_types namespace.
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queennormal"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queennormal"));
     }
 
     @Override
     public SoundEvent m_7975_(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queenhurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queenhurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queendeath"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:queendeath"));
     }
 
     @Override

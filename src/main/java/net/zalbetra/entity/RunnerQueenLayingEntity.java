@@ -33,7 +33,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
@@ -96,12 +95,12 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(SHOOT, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(SHOOT, false);
 		// The ANIMATION default is "undefined", not "empty", so getSyncedAnimation never returns
 		// the animationprocedure sentinel until something sets it.
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "runnerqueen");
-		this.f_19804_.m_135372_(DATA_sack, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(DATA_sack, false);
 	}
 
 	public void setTexture(String texture) {
@@ -109,13 +108,13 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
 		// Forge builds the spawn packet here so the client side can construct the entity through
 		// the PlayMessages constructor.
-		return (Packet<ClientGamePacketListener>) NetworkHooks.getEntitySpawningPacket(this);
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	protected void m_8099_() {
@@ -124,65 +123,65 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 		// the melee goal below also require IsFriendlyProcedure to return true for this entity,
 		// both to start and to keep running.
 		this.f_21346_.m_25352_(1,
-				new NearestAttackableTargetGoal((Mob) this, Player.class, false, false));
+				new NearestAttackableTargetGoal(this, Player.class, false, false));
 		this.f_21346_.m_25352_(2,
-				new NearestAttackableTargetGoal((Mob) this, Animal.class, false, false) {
+				new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(3,
-				new NearestAttackableTargetGoal((Mob) this, Mob.class, false, false) {
+				new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(4,
-				new NearestAttackableTargetGoal((Mob) this, PathfinderMob.class, false, false) {
+				new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(5,
-				new NearestAttackableTargetGoal((Mob) this, Monster.class, false, false) {
+				new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 				});
 		this.f_21345_.m_25352_(6,
-				new MeleeAttackGoal((PathfinderMob) this, 1.2D, true) {
+				new MeleeAttackGoal(this, 1.2D, true) {
 					// Returns 9.0 for every target, whatever its size.
 					protected double m_6639_(LivingEntity entity) {
 						return 9.0D;
 					}
 
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenLayingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenLayingEntity.this));
 					}
 				});
-		this.f_21345_.m_25352_(7, new RandomStrollGoal((PathfinderMob) this, 1.0D));
-		this.f_21345_.m_25352_(8, new RandomLookAroundGoal((Mob) this));
-		this.f_21345_.m_25352_(9, new FloatGoal((Mob) this));
+		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1.0D));
+		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(9, new FloatGoal(this));
 	}
 
 	public MobType m_6336_() {
@@ -197,28 +196,28 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 		super.m_7472_(source, looting, recentlyHitIn);
 		// One ROYAL_JELLY stack is added after the parent drops, whatever the source or looting
 		// level.
-		m_19983_(new ItemStack((ItemLike) ZalbeTraModItems.ROYAL_JELLY.get()));
+		m_19983_(new ItemStack(ZalbeTraModItems.ROYAL_JELLY.get()));
 	}
 
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queennormal"));
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queenhurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queendeath"));
 	}
 
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		// Super runs first; the procedure starts "nest" and queues the egg lay.
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		QueenLayingOnInitialEntitySpawnProcedure.execute(world, (Entity) this);
+		QueenLayingOnInitialEntitySpawnProcedure.execute(world, this);
 		return retval;
 	}
 
@@ -227,7 +226,7 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 		// The key names "Texture" and "Datasack" must match the reads below, or saved values are
 		// lost on load.
 		compound.m_128359_("Texture", getTexture());
-		compound.m_128379_("Datasack", ((Boolean) this.f_19804_.m_135370_(DATA_sack)).booleanValue());
+		compound.m_128379_("Datasack", this.f_19804_.m_135370_(DATA_sack));
 	}
 
 	public void m_7378_(CompoundTag compound) {
@@ -237,12 +236,12 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 		if (compound.m_128441_("Texture"))
 			setTexture(compound.m_128461_("Texture"));
 		if (compound.m_128441_("Datasack"))
-			this.f_19804_.m_135381_(DATA_sack, Boolean.valueOf(compound.m_128471_("Datasack")));
+			this.f_19804_.m_135381_(DATA_sack, compound.m_128471_("Datasack"));
 	}
 
 	public void m_8119_() {
 		super.m_8119_();
-		QueenLayingOnEntityTickUpdateProcedure.execute((Entity) this);
+		QueenLayingOnEntityTickUpdateProcedure.execute(this);
 	}
 
 	public void m_6075_() {
@@ -327,7 +326,7 @@ public class RunnerQueenLayingEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

@@ -28,7 +28,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -86,7 +85,7 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(SHOOT, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(SHOOT, false);
 		// The ANIMATION default is "undefined", not "empty", so getSyncedAnimation never returns
 		// the animationprocedure sentinel until something sets it.
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
@@ -98,13 +97,13 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
 		// Forge builds the spawn packet here so the client side can construct the entity through
 		// the PlayMessages constructor.
-		return (Packet<ClientGamePacketListener>) NetworkHooks.getEntitySpawningPacket(this);
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
 	protected void m_8099_() {
@@ -113,65 +112,65 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 		// the melee goal below also require IsFriendlyProcedure to return true for this entity,
 		// both to start and to keep running.
 		this.f_21346_.m_25352_(1,
-				new NearestAttackableTargetGoal((Mob) this, Player.class, false, false));
+				new NearestAttackableTargetGoal(this, Player.class, false, false));
 		this.f_21346_.m_25352_(2,
-				new NearestAttackableTargetGoal((Mob) this, Animal.class, false, false) {
+				new NearestAttackableTargetGoal(this, Animal.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(3,
-				new NearestAttackableTargetGoal((Mob) this, Mob.class, false, false) {
+				new NearestAttackableTargetGoal(this, Mob.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(4,
-				new NearestAttackableTargetGoal((Mob) this, PathfinderMob.class, false, false) {
+				new NearestAttackableTargetGoal(this, PathfinderMob.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21346_.m_25352_(5,
-				new NearestAttackableTargetGoal((Mob) this, Monster.class, false, false) {
+				new NearestAttackableTargetGoal(this, Monster.class, false, false) {
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 				});
 		this.f_21345_.m_25352_(6,
-				new MeleeAttackGoal((PathfinderMob) this, 1.2D, true) {
+				new MeleeAttackGoal(this, 1.2D, true) {
 					// Returns 9.0 for every target, whatever its size.
 					protected double m_6639_(LivingEntity entity) {
 						return 9.0D;
 					}
 
 					public boolean m_8036_() {
-						return (super.m_8036_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8036_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 
 					public boolean m_8045_() {
-						return (super.m_8045_() && IsFriendlyProcedure.execute((Entity) RunnerQueenNestingEntity.this));
+						return (super.m_8045_() && IsFriendlyProcedure.execute(RunnerQueenNestingEntity.this));
 					}
 				});
-		this.f_21345_.m_25352_(7, new RandomStrollGoal((PathfinderMob) this, 1.0D));
-		this.f_21345_.m_25352_(8, new RandomLookAroundGoal((Mob) this));
-		this.f_21345_.m_25352_(9, new FloatGoal((Mob) this));
+		this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1.0D));
+		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(9, new FloatGoal(this));
 	}
 
 	public MobType m_6336_() {
@@ -186,21 +185,21 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 		super.m_7472_(source, looting, recentlyHitIn);
 		// One ROYAL_JELLY stack is added after the parent drops, whatever the source or looting
 		// level.
-		m_19983_(new ItemStack((ItemLike) ZalbeTraModItems.ROYAL_JELLY.get()));
+		m_19983_(new ItemStack(ZalbeTraModItems.ROYAL_JELLY.get()));
 	}
 
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queennormal"));
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queenhurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:queendeath"));
 	}
 
@@ -296,7 +295,7 @@ public class RunnerQueenNestingEntity extends Monster implements GeoEntity {
 	}
 
 	public String getSyncedAnimation() {
-		return (String) this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
 	public void setAnimation(String animation) {

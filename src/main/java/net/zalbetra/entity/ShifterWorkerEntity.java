@@ -108,7 +108,7 @@ public class ShifterWorkerEntity extends Monster implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	@Override
@@ -229,17 +229,17 @@ public class ShifterWorkerEntity extends Monster implements GeoEntity {
 	public SoundEvent m_7515_() {
 		// The namespace and path must match a sound registered under xenomorph_types. The lookup
 		// runs on every call.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
 	}
 
 	@Override
@@ -262,11 +262,11 @@ public class ShifterWorkerEntity extends Monster implements GeoEntity {
 	public void m_7380_(CompoundTag compound) {
 		super.m_7380_(compound);
 		compound.m_128359_("Texture", this.getTexture());
-		compound.m_128405_("Datagrowth", (int) this.f_19804_.m_135370_(DATA_growth));
-		compound.m_128379_("DataResinCooldown", (boolean) this.f_19804_.m_135370_(DATA_ResinCooldown));
-		compound.m_128379_("DataTunnelCooldown", (boolean) this.f_19804_.m_135370_(DATA_TunnelCooldown));
-		compound.m_128379_("Datatunneling", (boolean) this.f_19804_.m_135370_(DATA_tunneling));
-		compound.m_128379_("Datatunnelingup", (boolean) this.f_19804_.m_135370_(DATA_tunnelingup));
+		compound.m_128405_("Datagrowth", this.f_19804_.m_135370_(DATA_growth));
+		compound.m_128379_("DataResinCooldown", this.f_19804_.m_135370_(DATA_ResinCooldown));
+		compound.m_128379_("DataTunnelCooldown", this.f_19804_.m_135370_(DATA_TunnelCooldown));
+		compound.m_128379_("Datatunneling", this.f_19804_.m_135370_(DATA_tunneling));
+		compound.m_128379_("Datatunnelingup", this.f_19804_.m_135370_(DATA_tunnelingup));
 	}
 
 	/**

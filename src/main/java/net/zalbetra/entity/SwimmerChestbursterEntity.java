@@ -108,7 +108,7 @@ public class SwimmerChestbursterEntity extends Monster implements GeoEntity {
 					double dz = this.f_24977_ - SwimmerChestbursterEntity.this.m_20189_();
 					// 180 / Math.PI converts radians to degrees. The -90 offset shifts the angle
 					// before it is applied to the yaw.
-					float f = (float) (Mth.m_14136_(dz, dx) * (double) (180 / Math.PI)) - 90;
+					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
 					// With f_24978_ at 1.0 and the 5 that createAttributes sets for f_22279_,
 					// f1 is 5.
 					float f1 = (float) (this.f_24978_ * SwimmerChestbursterEntity.this.m_21051_(Attributes.f_22279_).m_22135_());

@@ -230,7 +230,7 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 			protected double m_6639_(LivingEntity entity) {
 				// This returns a squared distance: 2.5 squared is 6.25, so the reach is 2.5
 				// blocks.
-				return (double) (2.5 * 2.5);
+				return 2.5 * 2.5;
 			}
 
 			@Override
@@ -264,17 +264,17 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretorianliving"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretorianliving"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretorianhurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretorianhurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretoriandeath"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:pretoriandeath"));
 	}
 
 	@Override

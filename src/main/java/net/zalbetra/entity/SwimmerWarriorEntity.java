@@ -19,7 +19,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.Pose;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
@@ -68,8 +67,8 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
      * before it is read or set.
      */
     public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135035_);
-    public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135030_);
-    public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.<String>m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135030_);
+    public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135030_);
+    public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135030_);
     public static final EntityDataAccessor<Integer> DATA_growth = SynchedEntityData.m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135028_);
     public static final EntityDataAccessor<Boolean> DATA_worker = SynchedEntityData.m_135353_(SwimmerWarriorEntity.class, EntityDataSerializers.f_135035_);
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -299,17 +298,17 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
 
     @Override
     public SoundEvent m_7515_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
     }
 
     @Override
     public SoundEvent m_7975_(DamageSource damagesource) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
     }
 
     @Override
@@ -387,13 +386,13 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
      */
     public static AttributeSupplier.Builder createAttributes() {
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 4.5);
-        builder = builder.m_22268_(Attributes.f_22276_, (double) 60);
-        builder = builder.m_22268_(Attributes.f_22284_, (double) 20);
-        builder = builder.m_22268_(Attributes.f_22281_, (double) 10);
-        builder = builder.m_22268_(Attributes.f_22277_, (double) 28);
-        builder = builder.m_22268_(Attributes.f_22282_, (double) 0.2);
-        builder = builder.m_22268_(ForgeMod.SWIM_SPEED.get(), (double) 4.5);
+        builder = builder.m_22268_(Attributes.f_22279_, 4.5);
+        builder = builder.m_22268_(Attributes.f_22276_, 60);
+        builder = builder.m_22268_(Attributes.f_22284_, 20);
+        builder = builder.m_22268_(Attributes.f_22281_, 10);
+        builder = builder.m_22268_(Attributes.f_22277_, 28);
+        builder = builder.m_22268_(Attributes.f_22282_, 0.2);
+        builder = builder.m_22268_(ForgeMod.SWIM_SPEED.get(), 4.5);
         return builder;
     }
 

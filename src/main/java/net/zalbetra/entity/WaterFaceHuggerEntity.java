@@ -56,10 +56,10 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
-	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.<Boolean>m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.<String>m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<Boolean> DATA_hugging = SynchedEntityData.<Boolean>m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<Boolean> DATA_hugging = SynchedEntityData.m_135353_(WaterFaceHuggerEntity.class, EntityDataSerializers.f_135035_);
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private boolean swinging;
 	private boolean lastloop;
@@ -96,7 +96,7 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 					double dz = this.f_24977_ - WaterFaceHuggerEntity.this.m_20189_();
 					// The angle of (dx, dz) is converted to degrees and shifted by 90. For
 					// example, dx = 0 and dz = 1 give 90 - 90 = 0.
-					float f = (float) (Mth.m_14136_(dz, dx) * (double) (180 / Math.PI)) - 90;
+					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
 					// With the stored multiplier at 1.0 and the attribute at its 4.0 base, f1 is
 					// 4.0. The else branch below then sets 0.05 * 4.0 = 0.2.
 					float f1 = (float) (this.f_24978_ * WaterFaceHuggerEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
@@ -107,7 +107,7 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 					WaterFaceHuggerEntity.this.f_20885_ = WaterFaceHuggerEntity.this.m_146908_();
 					if (WaterFaceHuggerEntity.this.m_20069_()) {
 						WaterFaceHuggerEntity.this.m_7910_((float) WaterFaceHuggerEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (double) (180 / Math.PI));
+						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
 						// The pitch target is wrapped to -180..180 first, then clamped to -85..85,
 						// so it never points straight up or down.
 						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85, 85);

@@ -209,17 +209,17 @@ public class XCreeperEntity extends Monster implements GeoEntity {
 
 	public SoundEvent m_7515_() {
 		// These ids must match sound events registered under the xenomorph_types namespace.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
 	}
 	@Override

@@ -295,17 +295,17 @@ public class XenomorphSwimmerEntity extends Monster implements GeoEntity {
 	@Override
 	public SoundEvent m_7515_() {
 		// The sound is looked up by id on every call.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphliving"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphhurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:xenomorphdeath"));
 	}
         
 	@Override
@@ -354,7 +354,7 @@ public class XenomorphSwimmerEntity extends Monster implements GeoEntity {
         public EntityDimensions m_6972_(Pose p_33597_) {
             // Scaling by 1 leaves the dimensions unchanged. Changing the factor resizes every
             // pose.
-            return super.m_6972_(p_33597_).m_20388_((float)1f);
+            return super.m_6972_(p_33597_).m_20388_(1f);
         }
         
 	public boolean m_6040_() {

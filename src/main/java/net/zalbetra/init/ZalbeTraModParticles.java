@@ -1,6 +1,5 @@
 package net.zalbetra.init;
 
-import net.minecraft.core.particles.ParticleType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -20,12 +19,11 @@ public class ZalbeTraModParticles {
 	@SubscribeEvent
 	public static void registerParticles(RegisterParticleProvidersEvent event) {
 		// Every type in ZalbeTraModParticleTypes needs a provider registered here, or the
-		// client has nothing to build it with. The raw cast lets each method reference fit the
-		// type.
-		event.registerSpriteSet((ParticleType) ZalbeTraModParticleTypes.BLOODNORMAL.get(), BloodnormalParticle::provider);
-		event.registerSpriteSet((ParticleType) ZalbeTraModParticleTypes.ACID_BUBBLE.get(), AcidBubbleParticle::provider);
-		event.registerSpriteSet((ParticleType) ZalbeTraModParticleTypes.SPIT_CLOUD_2.get(), SpitCloud2Particle::provider);
-		event.registerSpriteSet((ParticleType) ZalbeTraModParticleTypes.CREEPERBLOOD.get(), CreeperbloodParticle::provider);
-		event.registerSpriteSet((ParticleType) ZalbeTraModParticleTypes.ENDERBLOOD.get(), EnderbloodParticle::provider);
+		// client has nothing to build it with.
+		event.registerSpriteSet(ZalbeTraModParticleTypes.BLOODNORMAL.get(), BloodnormalParticle::provider);
+		event.registerSpriteSet(ZalbeTraModParticleTypes.ACID_BUBBLE.get(), AcidBubbleParticle::provider);
+		event.registerSpriteSet(ZalbeTraModParticleTypes.SPIT_CLOUD_2.get(), SpitCloud2Particle::provider);
+		event.registerSpriteSet(ZalbeTraModParticleTypes.CREEPERBLOOD.get(), CreeperbloodParticle::provider);
+		event.registerSpriteSet(ZalbeTraModParticleTypes.ENDERBLOOD.get(), EnderbloodParticle::provider);
 	}
 }

@@ -1,7 +1,6 @@
 package net.zalbetra.procedures;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -18,7 +17,7 @@ public class AcidSpitWhileProjectileFlyingTickProcedure {
         // Particles are only spawned through a ServerLevel; other level types get nothing. Each
         // call spawns 1 and 2 particles, with spread and speed of 0.1.
         if (world instanceof ServerLevel _level) {
-            _level.m_8767_((SimpleParticleType) (ZalbeTraModParticleTypes.ACID_BUBBLE.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+            _level.m_8767_(ZalbeTraModParticleTypes.ACID_BUBBLE.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
                     immediatesourceentity.m_20189_(), 1, 0.1, 0.1, 0.1, 0.1);
         }
         if (world instanceof ServerLevel _level) {

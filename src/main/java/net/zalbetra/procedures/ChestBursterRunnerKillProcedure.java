@@ -26,12 +26,12 @@ public class ChestBursterRunnerKillProcedure {
 			// Any untamed killer gets the scale, not only runners. For example, a scale of 1.0
 			// becomes 1.25 after five kills.
 			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.05));
-			if (sourceentity instanceof ChestBursterJuvenileRunnerEntity replacement)
-				replacement.m_20088_().m_135381_(ChestBursterJuvenileRunnerEntity.DATA_growth,
-						(((sourceentity instanceof ChestBursterJuvenileRunnerEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(ChestBursterJuvenileRunnerEntity.DATA_growth) : 0)) + 1);
+			if (sourceentity instanceof ChestBursterJuvenileRunnerEntity _datEntSetI)
+				_datEntSetI.m_20088_().m_135381_(ChestBursterJuvenileRunnerEntity.DATA_growth,
+						(((sourceentity instanceof ChestBursterJuvenileRunnerEntity _datEntI) ? _datEntI.m_20088_().m_135370_(ChestBursterJuvenileRunnerEntity.DATA_growth) : 0)) + 1);
 			// This is read after the increment, so the kill that brings growth to 5 evolves it.
 			// Non-runners read 0 and never evolve here.
-			if (((sourceentity instanceof ChestBursterJuvenileRunnerEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(ChestBursterJuvenileRunnerEntity.DATA_growth) : 0) >= 5)
+			if (((sourceentity instanceof ChestBursterJuvenileRunnerEntity _datEntI) ? _datEntI.m_20088_().m_135370_(ChestBursterJuvenileRunnerEntity.DATA_growth) : 0) >= 5)
 				ChestbursterEvolveProcedure.execute(world, sourceentity, "runner");
 		}
 	}

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -51,7 +50,7 @@ public class ChestbursterEvolveProcedure {
                 // Entities that are non-living or lack QUEEN_TYPE read 0. Only an exact value of
                 // 1.0 counts as a queen.
                 queentest = (entityiterator instanceof LivingEntity _livEnt
-                        ? (_livEnt.m_21204_().m_22171_((Attribute) ZalbeTraModAttributes.QUEEN_TYPE.get()) ? _livEnt.m_21051_((Attribute) ZalbeTraModAttributes.QUEEN_TYPE.get()).m_22135_() : 0)
+                        ? (_livEnt.m_21204_().m_22171_(ZalbeTraModAttributes.QUEEN_TYPE.get()) ? _livEnt.m_21051_(ZalbeTraModAttributes.QUEEN_TYPE.get()).m_22135_() : 0)
                         : 0);
                 if (queentest == 1.0) {
                     if (type.equals("normal")) {

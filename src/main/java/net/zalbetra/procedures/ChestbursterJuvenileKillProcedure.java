@@ -26,12 +26,12 @@ public class ChestbursterJuvenileKillProcedure {
 			// Any untamed killer gets the scale, not only juveniles. For example, a scale of 1.0
 			// becomes 1.25 after five kills.
 			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.05));
-			if (sourceentity instanceof ChestbursterJuvenileEntity replacement)
-				replacement.m_20088_().m_135381_(ChestbursterJuvenileEntity.DATA_growth,
-						(((sourceentity instanceof ChestbursterJuvenileEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(ChestbursterJuvenileEntity.DATA_growth) : 0)) + 1);
+			if (sourceentity instanceof ChestbursterJuvenileEntity _datEntSetI)
+				_datEntSetI.m_20088_().m_135381_(ChestbursterJuvenileEntity.DATA_growth,
+						(((sourceentity instanceof ChestbursterJuvenileEntity _datEntI) ? _datEntI.m_20088_().m_135370_(ChestbursterJuvenileEntity.DATA_growth) : 0)) + 1);
 			// This is read after the increment, so the fifth kill evolves it. Other entity types
 			// read 0 and never evolve here.
-			if (((sourceentity instanceof ChestbursterJuvenileEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(ChestbursterJuvenileEntity.DATA_growth) : 0) >= 5)
+			if (((sourceentity instanceof ChestbursterJuvenileEntity _datEntI) ? _datEntI.m_20088_().m_135370_(ChestbursterJuvenileEntity.DATA_growth) : 0) >= 5)
 				ChestbursterEvolveProcedure.execute(world, sourceentity, "normal");
 		}
 	}

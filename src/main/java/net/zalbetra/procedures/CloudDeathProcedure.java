@@ -1,6 +1,5 @@
 package net.zalbetra.procedures;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 import net.zalbetra.init.ZalbeTraModParticleTypes;
@@ -13,6 +12,6 @@ public class CloudDeathProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// Only a ServerLevel sends particles; other level types get nothing.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_((SimpleParticleType) (ZalbeTraModParticleTypes.SPIT_CLOUD_2.get()), x, y + 0.5, z, 30, 0.5, 0.5, 0.5, 0.1);
+			_level.m_8767_(ZalbeTraModParticleTypes.SPIT_CLOUD_2.get(), x, y + 0.5, z, 30, 0.5, 0.5, 0.5, 0.1);
 	}
 }

@@ -27,14 +27,14 @@ public class CrusherPraetorianKillProcedure {
 		// Checked before the increment, so kills 1 to 10 each add 0.025, 0.25 in total. That
 		// includes the tenth kill, which also triggers the replacement. Non-praetorian killers
 		// read 0 and gain scale on every kill.
-		if (((sourceentity instanceof CrusherPraetorianEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0) < 10)
+		if (((sourceentity instanceof CrusherPraetorianEntity _datEntI) ? _datEntI.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0) < 10)
 			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
-		if (sourceentity instanceof CrusherPraetorianEntity replacement)
-			replacement.m_20088_().m_135381_(CrusherPraetorianEntity.DATA_growth,
-					(((sourceentity instanceof CrusherPraetorianEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0)) + 1);
+		if (sourceentity instanceof CrusherPraetorianEntity _datEntSetI)
+			_datEntSetI.m_20088_().m_135381_(CrusherPraetorianEntity.DATA_growth,
+					(((sourceentity instanceof CrusherPraetorianEntity _datEntI) ? _datEntI.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0)) + 1);
 		// Non-praetorian killers read 0, so they never spawn a queen. At 10 or more, the spawn
 		// happens on a ServerLevel, then the m_146870_ call runs.
-		if (((sourceentity instanceof CrusherPraetorianEntity _tmpThis) ? (int) _tmpThis.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0) >= 10) {
+		if (((sourceentity instanceof CrusherPraetorianEntity _datEntI) ? _datEntI.m_20088_().m_135370_(CrusherPraetorianEntity.DATA_growth) : 0) >= 10) {
 			if (world instanceof ServerLevel _level)
 				ZalbeTraModEntities.CRUSHER_QUEEN.get().m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (!sourceentity.m_9236_().m_5776_())

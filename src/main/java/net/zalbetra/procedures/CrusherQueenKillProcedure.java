@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -32,12 +31,12 @@ public class CrusherQueenKillProcedure {
 			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
 		}
 		if (sourceentity instanceof CrusherQueenEntity _dataSetE)
-			_dataSetE.m_20088_().m_135381_(CrusherQueenEntity.DATA_growth, (int) ((sourceentity instanceof CrusherQueenEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherQueenEntity.DATA_growth) : 0) + 1));
+			_dataSetE.m_20088_().m_135381_(CrusherQueenEntity.DATA_growth, (sourceentity instanceof CrusherQueenEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherQueenEntity.DATA_growth) : 0) + 1);
 		if ((sourceentity instanceof CrusherQueenEntity _datEntI ? _datEntI.m_20088_().m_135370_(CrusherQueenEntity.DATA_growth) : 0) >= 5) {
 			// The successor spawns at the block containing the queen, and the queen is then
 			// discarded.
 			if (world instanceof ServerLevel _serverLevel)
-				((EntityType) ZalbeTraModEntities.CRUSHER_QUEEN_NESTING.get())
+				ZalbeTraModEntities.CRUSHER_QUEEN_NESTING.get()
 						.m_262496_(_serverLevel, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (!sourceentity.m_9236_().m_5776_())
 				sourceentity.m_146870_();

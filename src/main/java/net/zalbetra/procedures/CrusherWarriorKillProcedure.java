@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -32,10 +31,10 @@ public class CrusherWarriorKillProcedure {
 		// A source that is not a warrior reads as 0 and is never counted, so it grows on every
 		// kill and never transforms.
 		if (sourceentity instanceof CrusherWarriorEntity _dataSetE)
-			_dataSetE.m_20088_().m_135381_(CrusherWarriorEntity.DATA_growth, (int) ((sourceentity instanceof CrusherWarriorEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherWarriorEntity.DATA_growth) : 0) + 1));
+			_dataSetE.m_20088_().m_135381_(CrusherWarriorEntity.DATA_growth, (sourceentity instanceof CrusherWarriorEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherWarriorEntity.DATA_growth) : 0) + 1);
 		if ((sourceentity instanceof CrusherWarriorEntity _datEntI ? _datEntI.m_20088_().m_135370_(CrusherWarriorEntity.DATA_growth) : 0) >= 10) {
 			if (world instanceof ServerLevel _serverLevel)
-				((EntityType) ZalbeTraModEntities.CRUSHER_PRAETORIAN.get())
+				ZalbeTraModEntities.CRUSHER_PRAETORIAN.get()
 						.m_262496_(_serverLevel, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			// Removal happens on the server side only, after the praetorian has been placed at the
 			// same block.

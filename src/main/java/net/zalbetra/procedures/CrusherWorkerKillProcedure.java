@@ -3,12 +3,10 @@ package net.zalbetra.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
@@ -37,23 +35,23 @@ public class CrusherWorkerKillProcedure {
 			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.0165));
 		}
 		if (sourceentity instanceof CrusherWorkerEntity _dataSetE)
-			_dataSetE.m_20088_().m_135381_(CrusherWorkerEntity.DATA_growth, (int) ((sourceentity instanceof CrusherWorkerEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherWorkerEntity.DATA_growth) : 0) + 1));
+			_dataSetE.m_20088_().m_135381_(CrusherWorkerEntity.DATA_growth, (sourceentity instanceof CrusherWorkerEntity _datEntL84 ? _datEntL84.m_20088_().m_135370_(CrusherWorkerEntity.DATA_growth) : 0) + 1);
 		if ((sourceentity instanceof CrusherWorkerEntity _datEntI ? _datEntI.m_20088_().m_135370_(CrusherWorkerEntity.DATA_growth) : 0) >= 10) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// The server side plays to nearby players with no excluded player, while the
 					// client side plays only locally. Either side can run this, and each hears the
 					// sound once.
-					_level.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")),
+					_level.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")),
 							SoundSource.NEUTRAL, 0.5f, 1);
 				} else {
-					_level.m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1, false);
+					_level.m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1, false);
 				}
 			}
 			// The sound, the warrior and the removal all use the worker's position, and the
 			// warrior stands on the block containing it.
 			if (world instanceof ServerLevel _serverLevel)
-				((EntityType) ZalbeTraModEntities.CRUSHER_WARRIOR.get())
+				ZalbeTraModEntities.CRUSHER_WARRIOR.get()
 						.m_262496_(_serverLevel, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			if (!sourceentity.m_9236_().m_5776_())
 				sourceentity.m_146870_();

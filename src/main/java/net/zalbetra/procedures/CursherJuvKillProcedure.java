@@ -23,7 +23,7 @@ public class CursherJuvKillProcedure {
 		// Each kill grows the juvenile; at 5 kills it evolves
 		ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.05));
 		if (sourceentity instanceof CrusherChestJuvEntity _dataSetE)
-			_dataSetE.m_20088_().m_135381_(CrusherChestJuvEntity.DATA_growth, (int) ((sourceentity instanceof CrusherChestJuvEntity _datEntL ? _datEntL.m_20088_().m_135370_(CrusherChestJuvEntity.DATA_growth) : 0) + 1));
+			_dataSetE.m_20088_().m_135381_(CrusherChestJuvEntity.DATA_growth, (sourceentity instanceof CrusherChestJuvEntity _datEntL ? _datEntL.m_20088_().m_135370_(CrusherChestJuvEntity.DATA_growth) : 0) + 1);
 		// The test is at least 5, not exactly 5. Every kill at or past the fifth calls the evolve
 		// step again while this entity remains.
 		if ((sourceentity instanceof CrusherChestJuvEntity _datEntI ? _datEntI.m_20088_().m_135370_(CrusherChestJuvEntity.DATA_growth) : 0) >= 5) {

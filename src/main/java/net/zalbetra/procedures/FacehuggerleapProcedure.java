@@ -62,9 +62,9 @@ public class FacehuggerleapProcedure {
 			return;
 		if ((immediatesourceentity instanceof WaterFaceHuggerEntity || immediatesourceentity instanceof FacehuggerEntity)
 				&& (!(immediatesourceentity instanceof FacehuggerEntity _datEntI
-						&& (boolean) _datEntI.m_20088_().m_135370_(FacehuggerEntity.DATA_hugging))
+						&& _datEntI.m_20088_().m_135370_(FacehuggerEntity.DATA_hugging))
 						&& !(immediatesourceentity instanceof WaterFaceHuggerEntity _datEntW
-								&& (boolean) _datEntW.m_20088_().m_135370_(WaterFaceHuggerEntity.DATA_hugging)))
+								&& _datEntW.m_20088_().m_135370_(WaterFaceHuggerEntity.DATA_hugging)))
 				&& !entity.m_20160_()
 				&& !(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((ZalbeTraModMobEffects.GESTATION.get())))) {
 			// Setting DATA_hugging first makes further attacks by the same facehugger fail the

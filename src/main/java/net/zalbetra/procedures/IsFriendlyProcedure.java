@@ -3,7 +3,6 @@ package net.zalbetra.procedures;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.zalbetra.init.ZalbeTraModAttributes;
 
 public class IsFriendlyProcedure {
@@ -19,7 +18,7 @@ public class IsFriendlyProcedure {
 		Entity target = entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null;
 		// Targets without HIVE_MIND (players, vanilla mobs) and no target at all read 0.
 		double hivemind = (target instanceof LivingEntity _livEnt
-				? (_livEnt.m_21204_().m_22171_((Attribute) ZalbeTraModAttributes.HIVE_MIND.get()) ? _livEnt.m_21051_((Attribute) ZalbeTraModAttributes.HIVE_MIND.get()).m_22135_() : 0)
+				? (_livEnt.m_21204_().m_22171_(ZalbeTraModAttributes.HIVE_MIND.get()) ? _livEnt.m_21051_(ZalbeTraModAttributes.HIVE_MIND.get()).m_22135_() : 0)
 				: 0);
 		return hivemind != 1.0;
 	}

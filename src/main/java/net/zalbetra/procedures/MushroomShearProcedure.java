@@ -5,7 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -25,11 +24,11 @@ public class MushroomShearProcedure {
 			return;
 		// Entities without SHEARED read 0 and cannot be sheared.
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42574_
-				&& (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_((Attribute) ZalbeTraModAttributes.SHEARED.get())
-						? _livEnt2.m_21051_((Attribute) ZalbeTraModAttributes.SHEARED.get()).m_22135_()
+				&& (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(ZalbeTraModAttributes.SHEARED.get())
+						? _livEnt2.m_21051_(ZalbeTraModAttributes.SHEARED.get()).m_22135_()
 						: 0) == 1.0) {
 			if (entity instanceof LivingEntity _livEnt3)
-				_livEnt3.m_21051_((Attribute) ZalbeTraModAttributes.SHEARED.get()).m_22100_(0);
+				_livEnt3.m_21051_(ZalbeTraModAttributes.SHEARED.get()).m_22100_(0);
 			// Five separate drops, as a sheared mooshroom gives five mushrooms. m_19983_ drops
 			// nothing on the client.
 			for (int index0 = 0; index0 < 5; index0++)

@@ -31,10 +31,10 @@ public class MycelioJuvKillProcedure {
 			_entSetEntity
 					.m_20088_()
 					.m_135381_(MycelioChestBursterJuvEntity.DATA_growth,
-							(int) ((sourceentity instanceof MycelioChestBursterJuvEntity _datEntI
+							(sourceentity instanceof MycelioChestBursterJuvEntity _datEntI
 									? _datEntI.m_20088_().m_135370_(MycelioChestBursterJuvEntity.DATA_growth)
 									: 0)
-									+ 1));
+									+ 1);
 		}
 		// Read after the increment, so the fifth kill evolves. Any other entity type reads 0 here
 		// and never evolves.

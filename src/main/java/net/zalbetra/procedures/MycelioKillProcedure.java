@@ -39,7 +39,7 @@ public class MycelioKillProcedure {
 		}
 		if (sourceentity instanceof MyceliomorphEntity _entSetEntity) {
 			_entSetEntity.m_20088_().m_135381_(MyceliomorphEntity.DATA_growth,
-					(int) ((sourceentity instanceof MyceliomorphEntity _datEntI ? _datEntI.m_20088_().m_135370_(MyceliomorphEntity.DATA_growth) : 0) + 1));
+					(sourceentity instanceof MyceliomorphEntity _datEntI ? _datEntI.m_20088_().m_135370_(MyceliomorphEntity.DATA_growth) : 0) + 1);
 		}
 		// Growth 8 is reached on the same kill that adds the last scale step.
 		if ((sourceentity instanceof MyceliomorphEntity _datEntI ? _datEntI.m_20088_().m_135370_(MyceliomorphEntity.DATA_growth) : 0) >= 8) {

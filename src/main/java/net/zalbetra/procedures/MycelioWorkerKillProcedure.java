@@ -39,10 +39,10 @@ public class MycelioWorkerKillProcedure {
 			_entSetEntity
 					.m_20088_()
 					.m_135381_(MyceliomorphWorkerEntity.DATA_growth,
-							(int) ((sourceentity instanceof MyceliomorphWorkerEntity _datEntI
+							(sourceentity instanceof MyceliomorphWorkerEntity _datEntI
 									? _datEntI.m_20088_().m_135370_(MyceliomorphWorkerEntity.DATA_growth)
 									: 0)
-									+ 1));
+									+ 1);
 		}
 		// The threshold is 10 but scale stops at 8, so kills nine and ten add growth without
 		// adding scale.

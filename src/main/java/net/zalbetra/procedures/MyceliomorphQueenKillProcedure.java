@@ -33,10 +33,10 @@ public class MyceliomorphQueenKillProcedure {
 			_entSetEntity
 					.m_20088_()
 					.m_135381_(MyceliomorphQueenEntity.DATA_growth,
-							(int) ((sourceentity instanceof MyceliomorphQueenEntity _datEntI
+							(sourceentity instanceof MyceliomorphQueenEntity _datEntI
 									? _datEntI.m_20088_().m_135370_(MyceliomorphQueenEntity.DATA_growth)
 									: 0)
-									+ 1));
+									+ 1);
 		}
 		// Read after the increment, so the fifth kill triggers it. By then scale has risen by 5 ×
 		// 0.025 = 0.125.

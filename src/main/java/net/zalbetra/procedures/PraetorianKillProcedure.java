@@ -35,10 +35,10 @@ public class PraetorianKillProcedure {
 			_entSetEntity
 					.m_20088_()
 					.m_135381_(XenomorphPretorianEntity.DATA_growth,
-							(int) ((sourceentity instanceof XenomorphPretorianEntity _datEntI
+							(sourceentity instanceof XenomorphPretorianEntity _datEntI
 									? _datEntI.m_20088_().m_135370_(XenomorphPretorianEntity.DATA_growth)
 									: 0)
-									+ 1));
+									+ 1);
 		}
 		// Read after the increment, so the tenth kill spawns the queen. A non-praetorian entity
 		// reads 0 and never gets here.

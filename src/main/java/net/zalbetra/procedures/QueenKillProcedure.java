@@ -33,10 +33,10 @@ public class QueenKillProcedure {
 			_entSetEntity
 					.m_20088_()
 					.m_135381_(XenomorphQueenEntity.DATA_growth,
-							(int) ((sourceentity instanceof XenomorphQueenEntity _datEntI
+							(sourceentity instanceof XenomorphQueenEntity _datEntI
 									? _datEntI.m_20088_().m_135370_(XenomorphQueenEntity.DATA_growth)
 									: 0)
-									+ 1));
+									+ 1);
 		}
 		// Read after the increment, so growth 5 is reached on the fifth kill. Other entity types
 		// read 0 and never evolve.

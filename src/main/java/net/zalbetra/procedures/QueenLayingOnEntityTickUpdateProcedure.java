@@ -28,14 +28,14 @@ public class QueenLayingOnEntityTickUpdateProcedure {
 		// Each test is false for any other type, so the OR is true only for one of the eight types
 		// whose own DATA_sack is set. DATA_sack is set by the delayed work queued in
 		// QueenLayingOnInitialEntitySpawnProcedure.
-		if ((entity instanceof QueenLayingEntity animatable ? animatable.m_20088_().m_135370_(QueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof RunnerQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(RunnerQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof SpitterQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(SpitterQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof SwimmerQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(SwimmerQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof CrusherQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(CrusherQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof ScoutQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(ScoutQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof MyceliomorphQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(MyceliomorphQueenLayingEntity.DATA_sack) : false) == true
-				|| (entity instanceof ShifterQueenLayingEntity animatable ? animatable.m_20088_().m_135370_(ShifterQueenLayingEntity.DATA_sack) : false) == true) {
+		if ((entity instanceof QueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(QueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof RunnerQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(RunnerQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof SpitterQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(SpitterQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof SwimmerQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(SwimmerQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof CrusherQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(CrusherQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof ScoutQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(ScoutQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof MyceliomorphQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(MyceliomorphQueenLayingEntity.DATA_sack) : false) == true
+				|| (entity instanceof ShifterQueenLayingEntity _datEntL ? _datEntL.m_20088_().m_135370_(ShifterQueenLayingEntity.DATA_sack) : false) == true) {
 			// Repeats on every tick while the sack flag stays true.
 			if (entity instanceof QueenLayingEntity)
 				((QueenLayingEntity) entity).setAnimation("xenomorphqueen.nest2");

@@ -41,21 +41,21 @@ public class QueenLayingOnInitialEntitySpawnProcedure {
 		ZalbeTraMod.queueServerWork(1400, () -> {
 			EggLayProcedure.execute(world, entity);
 			if (entity instanceof QueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(QueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(QueenLayingEntity.DATA_sack, true);
 			if (entity instanceof RunnerQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(RunnerQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(RunnerQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof SpitterQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(SpitterQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(SpitterQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof SwimmerQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(SwimmerQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(SwimmerQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof CrusherQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(CrusherQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(CrusherQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof ScoutQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(ScoutQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(ScoutQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof MyceliomorphQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(MyceliomorphQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(MyceliomorphQueenLayingEntity.DATA_sack, true);
 			if (entity instanceof ShifterQueenLayingEntity _datEntSetB)
-				_datEntSetB.m_20088_().m_135381_(ShifterQueenLayingEntity.DATA_sack, (boolean) (true));
+				_datEntSetB.m_20088_().m_135381_(ShifterQueenLayingEntity.DATA_sack, true);
 		});
 	}
 }

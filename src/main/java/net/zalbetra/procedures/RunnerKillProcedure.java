@@ -3,7 +3,6 @@ package net.zalbetra.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -32,21 +31,21 @@ public class RunnerKillProcedure {
 		// Growth is read before the increment, so kills at counts 0 to 7 each add 0.0165. The
 		// eighth kill still grows, for a total of 8 × 0.0165 = 0.132. A killer that isn't a runner
 		// reads 0, grows on every call, and never converts.
-		if ((sourceentity instanceof XenomorphRunnerEntity animatable ? animatable.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) < 8)
-			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), (double) (0.0165d)));
+		if ((sourceentity instanceof XenomorphRunnerEntity _datEntI ? _datEntI.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) < 8)
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.0165d));
 		if (sourceentity instanceof XenomorphRunnerEntity _datEntSetI)
-			_datEntSetI.m_20088_().m_135381_(XenomorphRunnerEntity.DATA_growth, (int) ((sourceentity instanceof XenomorphRunnerEntity animatable ? animatable.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) + 1));
+			_datEntSetI.m_20088_().m_135381_(XenomorphRunnerEntity.DATA_growth, (sourceentity instanceof XenomorphRunnerEntity _datEntI ? _datEntI.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) + 1);
 		// The threshold is >= rather than ==, so a runner already past 8 converts on its next
 		// kill.
-		if ((sourceentity instanceof XenomorphRunnerEntity animatable ? animatable.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) >= 8) {
+		if ((sourceentity instanceof XenomorphRunnerEntity _datEntI ? _datEntI.m_20088_().m_135370_(XenomorphRunnerEntity.DATA_growth) : 0) >= 8) {
 			// Same sound, volume 0.5 and pitch 1 on both sides; only the call differs.
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1);
 				} else {
 					_level.m_7785_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:chestburstergrow")), SoundSource.NEUTRAL, 0.5f, 1, false);
 				}
 			}
 			// The warrior is spawned before the runner is removed, while its position is still

@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
@@ -49,7 +48,7 @@ public class ScoutWorkerKillProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				((EntityType<?>) ZalbeTraModEntities.SCOUT_WARRIOR.get()).m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+				ZalbeTraModEntities.SCOUT_WARRIOR.get().m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			// The discard happens only on the server side, after the replacement has been spawned.
 			if (!sourceentity.m_9236_().m_5776_())
 				sourceentity.m_146870_();

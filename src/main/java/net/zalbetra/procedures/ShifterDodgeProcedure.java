@@ -1,7 +1,6 @@
 package net.zalbetra.procedures;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -33,7 +32,7 @@ public class ShifterDodgeProcedure {
 			if (_entity.m_20984_(x + Mth.m_216263_(RandomSource.m_216327_(), -8, 8), y + Mth.m_216263_(RandomSource.m_216327_(), 0, 4),
 					z + Mth.m_216263_(RandomSource.m_216327_(), -8, 8), true)) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (ZalbeTraModParticleTypes.ENDERBLOOD.get()), x, y + 1, z, 10, 0.3, 0.5, 0.3, 0.1);
+					_level.m_8767_(ZalbeTraModParticleTypes.ENDERBLOOD.get(), x, y + 1, z, 10, 0.3, 0.5, 0.3, 0.1);
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.enderman.teleport")), SoundSource.HOSTILE, 1, 1);

@@ -7,7 +7,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
@@ -48,7 +47,7 @@ public class ShifterKillProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				((EntityType<?>) ZalbeTraModEntities.SHIFTER_WARRIOR.get()).m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+				ZalbeTraModEntities.SHIFTER_WARRIOR.get().m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			// The discard comes after the spawn, so the warrior takes the drone's block. It runs
 			// only on the server.
 			if (!sourceentity.m_9236_().m_5776_())

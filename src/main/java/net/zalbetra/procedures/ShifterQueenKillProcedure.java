@@ -5,7 +5,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
@@ -32,7 +31,7 @@ public class ShifterQueenKillProcedure {
 		// 0 and only grows.
 		if ((sourceentity instanceof ShifterQueenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ShifterQueenEntity.DATA_growth) : 0) >= 5) {
 			if (world instanceof ServerLevel _level)
-				((EntityType<?>) ZalbeTraModEntities.SHIFTER_QUEEN_NESTING.get()).m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+				ZalbeTraModEntities.SHIFTER_QUEEN_NESTING.get().m_262496_(_level, BlockPos.m_274561_(sourceentity.m_20185_(), sourceentity.m_20186_(), sourceentity.m_20189_()), MobSpawnType.MOB_SUMMONED);
 			// The discard runs only on the server, after the nesting queen has been spawned.
 			if (!sourceentity.m_9236_().m_5776_())
 				sourceentity.m_146870_();

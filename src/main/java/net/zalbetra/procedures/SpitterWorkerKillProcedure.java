@@ -43,9 +43,9 @@ public class SpitterWorkerKillProcedure {
 		// they never transform.
 		if (sourceentity instanceof SpitterWorkerEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SpitterWorkerEntity.DATA_growth,
-					(int) ((sourceentity instanceof SpitterWorkerEntity _datEntI
+					(sourceentity instanceof SpitterWorkerEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SpitterWorkerEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		// This uses the incremented value, so starting from 0 the tenth call transforms.
 		if ((sourceentity instanceof SpitterWorkerEntity _datEntI
 				? _datEntI.m_20088_().m_135370_(SpitterWorkerEntity.DATA_growth)

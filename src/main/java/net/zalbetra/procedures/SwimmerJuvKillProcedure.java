@@ -21,9 +21,9 @@ public class SwimmerJuvKillProcedure {
 				.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.05)));
 		if (sourceentity instanceof SwimmerJuvEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SwimmerJuvEntity.DATA_growth,
-					(int) ((sourceentity instanceof SwimmerJuvEntity _datEntI
+					(sourceentity instanceof SwimmerJuvEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SwimmerJuvEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		// Evolves once the counter reaches 5. Because the test is >=, any later call while the
 		// counter is still 5 or more runs the evolve procedure again.
 		if ((sourceentity instanceof SwimmerJuvEntity _datEntI

@@ -43,9 +43,9 @@ public class SwimmerKillProcedure {
 		// they never transform.
 		if (sourceentity instanceof XenomorphSwimmerEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(XenomorphSwimmerEntity.DATA_growth,
-					(int) ((sourceentity instanceof XenomorphSwimmerEntity _datEntI
+					(sourceentity instanceof XenomorphSwimmerEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(XenomorphSwimmerEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		// This uses the incremented value, so starting from 0 the tenth call transforms.
 		if ((sourceentity instanceof XenomorphSwimmerEntity _datEntI
 				? _datEntI.m_20088_().m_135370_(XenomorphSwimmerEntity.DATA_growth)

@@ -34,9 +34,9 @@ public class SwimmerPraetorianKillProcedure {
 							ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025)));
 		if (sourceentity instanceof SwimmerPraetorianEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SwimmerPraetorianEntity.DATA_growth,
-					(int) ((sourceentity instanceof SwimmerPraetorianEntity _datEntI
+					(sourceentity instanceof SwimmerPraetorianEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SwimmerPraetorianEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		if ((sourceentity instanceof SwimmerPraetorianEntity _datEntI
 				? _datEntI.m_20088_().m_135370_(SwimmerPraetorianEntity.DATA_growth)
 				: 0) >= 16) {

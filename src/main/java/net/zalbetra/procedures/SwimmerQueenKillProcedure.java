@@ -33,9 +33,9 @@ public class SwimmerQueenKillProcedure {
 							ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025)));
 		if (sourceentity instanceof SwimmerQueenEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SwimmerQueenEntity.DATA_growth,
-					(int) ((sourceentity instanceof SwimmerQueenEntity _datEntI
+					(sourceentity instanceof SwimmerQueenEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SwimmerQueenEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		// The counter reaches 20 on the twentieth call from 0. If m_20069_() is false at that
 		// point nothing happens, and the check repeats on every later call as the counter keeps
 		// rising.

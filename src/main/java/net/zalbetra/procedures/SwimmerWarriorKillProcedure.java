@@ -34,9 +34,9 @@ public class SwimmerWarriorKillProcedure {
 							ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.02)));
 		if (sourceentity instanceof SwimmerWarriorEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SwimmerWarriorEntity.DATA_growth,
-					(int) ((sourceentity instanceof SwimmerWarriorEntity _datEntI
+					(sourceentity instanceof SwimmerWarriorEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SwimmerWarriorEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		if ((sourceentity instanceof SwimmerWarriorEntity _datEntI
 				? _datEntI.m_20088_().m_135370_(SwimmerWarriorEntity.DATA_growth)
 				: 0) >= 12) {

@@ -43,9 +43,9 @@ public class SwimmerWorkerKillProcedure {
 		// they never transform.
 		if (sourceentity instanceof SwimmerWorkerEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(SwimmerWorkerEntity.DATA_growth,
-					(int) ((sourceentity instanceof SwimmerWorkerEntity _datEntI
+					(sourceentity instanceof SwimmerWorkerEntity _datEntI
 							? _datEntI.m_20088_().m_135370_(SwimmerWorkerEntity.DATA_growth)
-							: 0) + 1));
+							: 0) + 1);
 		// This uses the incremented value, so starting from 0 the tenth call transforms.
 		if ((sourceentity instanceof SwimmerWorkerEntity _datEntI
 				? _datEntI.m_20088_().m_135370_(SwimmerWorkerEntity.DATA_growth)

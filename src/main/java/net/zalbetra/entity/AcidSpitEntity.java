@@ -73,7 +73,7 @@ public class AcidSpitEntity extends AbstractArrow implements ItemSupplier {
 	 * Fires one spit along the shooter's look at power * 2 with no spread, and plays the
 	 * biogunshot sound at the shooter.
 	 */
-	public static AcidSpitEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback) {
+	public static AcidSpitEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback) {
 		AcidSpitEntity entityarrow = new AcidSpitEntity(ZalbeTraModEntities.ACID_SPIT.get(), entity, world);
 		Vec3 look = entity.m_20252_(1);
 		entityarrow.m_6686_(look.f_82479_, look.f_82480_, look.f_82481_, power * 2, 0);
@@ -82,7 +82,7 @@ public class AcidSpitEntity extends AbstractArrow implements ItemSupplier {
 		world.m_7967_(entityarrow);
 		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("xenomorph_types:biogunshot")), SoundSource.PLAYERS, 1,
-				1f / (source.m_188501_() * 0.5f + 1) + (power / 2));
+				1f / (random.m_188501_() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 }

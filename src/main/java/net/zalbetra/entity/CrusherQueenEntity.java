@@ -251,10 +251,9 @@ public class CrusherQueenEntity extends Monster implements GeoEntity {
 
 	@Override
 	public EntityDimensions m_6972_(Pose p_33597_) {
-		EntityDimensions dimensions = super.m_6972_(p_33597_);
 		// A factor of 1 keeps the parent dimensions. Changing it resizes the hitbox, which the
 		// per-tick refresh then applies.
-		return dimensions.m_20388_((float) 1);
+		return super.m_6972_(p_33597_).m_20388_((float) 1);
 	}
 
 	public static void init() {

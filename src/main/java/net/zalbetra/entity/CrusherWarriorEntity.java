@@ -266,8 +266,7 @@ public class CrusherWarriorEntity extends Monster implements GeoEntity {
 
     @Override
     public EntityDimensions m_6972_(Pose pose) {
-        EntityDimensions retval = super.m_6972_(pose);
-        return retval.m_20388_((float) 1);
+        return super.m_6972_(pose).m_20388_((float) 1);
     }
 
     public static void init() {

@@ -374,11 +374,7 @@ public class CrusherWorkerEntity extends Monster implements GeoEntity {
 			this.m_21226_();
 			// The position is still readable after removal, so the cloud appears where the body
 			// was.
-			double x = this.m_20185_();
-			double y = this.m_20186_();
-			double z = this.m_20189_();
-			Level world = this.m_9236_();
-			CloudDeathProcedure.execute(world, x, y, z);
+			CloudDeathProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 		}
 	}
 

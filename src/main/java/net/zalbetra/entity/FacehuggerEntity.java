@@ -395,10 +395,8 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 		// Two controllers run on the same model, each under its own name and with a 4-tick
 		// transition. Movement loops and one-shot animations switch between them through
 		// animationprocedure.
-		AnimationController<?> controller = new AnimationController<>(this, "movement", 4, this::movementPredicate);
-		data.add(controller);
-			controller = new AnimationController<>(this, "procedure", 4, this::procedurePredicate);
-			data.add(controller);
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
 	}
 
 	@Override

@@ -364,11 +364,7 @@ public class MycelimorphPraetorianEntity extends Monster implements GeoEntity {
 			// by this object.
 			this.m_142687_(Entity.RemovalReason.KILLED);
 			this.m_21226_();
-			double x = this.m_20185_();
-			double y = this.m_20186_();
-			double z = this.m_20189_();
-			Level world = this.m_9236_();
-			CloudDeathProcedure.execute(world, x, y, z);
+			CloudDeathProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 		}
 	}
 

@@ -107,8 +107,8 @@ public class MyceliomorphWorkerEntity extends Monster implements GeoEntity {
 		this.f_19804_.m_135372_(DATA_tunnelingup, false);
 	}
 	
-	public void setTexture(String Texture) {
-    	this.f_19804_.m_135381_(TEXTURE, Texture);
+	public void setTexture(String texture) {
+    	this.f_19804_.m_135381_(TEXTURE, texture);
     }
 
     public String getTexture() {

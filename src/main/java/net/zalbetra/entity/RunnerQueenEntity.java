@@ -320,10 +320,8 @@ public class RunnerQueenEntity extends Monster implements GeoEntity {
 
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
 		// Both controllers use a transition of 4. Movement is added first.
-		data.add(new AnimationController[] {
-				new AnimationController(this, "movement", 4, this::movementPredicate) });
-		data.add(new AnimationController[] {
-				new AnimationController(this, "procedure", 4, this::procedurePredicate) });
+		data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
 	}
 
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

@@ -107,11 +107,11 @@ public class RunnerWorkerEntity extends Monster implements GeoEntity {
     /**
 	 * Sets the variant Id
 	 * 
-	 * @param textpath Id to set to
+	 * @param texture Id to set to
 	 */
-	public void setTexture(String textpath) {
+	public void setTexture(String texture) {
 		// The value is stored in synced entity data and saved under "Texture".
-		this.f_19804_.m_135381_(TEXTURE, textpath);
+		this.f_19804_.m_135381_(TEXTURE, texture);
 	}
 
 	/**

@@ -309,10 +309,8 @@ public class ShifterQueenLayingEntity extends Monster implements GeoEntity {
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 
-		EntityDimensions entitydimensions = super.m_6972_(pose);
-
 		// A factor of 1 leaves the superclass dimensions for the pose unchanged.
-		return entitydimensions.m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 
 	}
 

@@ -291,9 +291,9 @@ public class ShifterWorkerEntity extends Monster implements GeoEntity {
 	}
 
 	@Override
-	public void m_5993_(Entity sourceentity, int entityiddamagesource, DamageSource damagesource) {
+	public void m_5993_(Entity entity, int score, DamageSource damageSource) {
 		// super runs first, so the kill procedure runs after the default handling of this kill.
-		super.m_5993_(sourceentity, entityiddamagesource, damagesource);
+		super.m_5993_(entity, score, damageSource);
 		ShifterWorkerKillProcedure.execute(this.m_9236_(), this);
 	}
 

@@ -246,11 +246,10 @@ public class SpitterWarriorEntity extends Monster implements GeoEntity {
 	}
 
 	@Override
-	public void m_5993_(Entity entity, int i, DamageSource damagesource) {
+	public void m_5993_(Entity entity, int score, DamageSource damageSource) {
 		// The kill procedure runs after the parent handling and gets this entity's level.
-		super.m_5993_(entity, i, damagesource);
-		Level world = m_9236_();
-		SpitterWarriorKillProcedure.execute(world, this);
+		super.m_5993_(entity, score, damageSource);
+		SpitterWarriorKillProcedure.execute(this.m_9236_(), this);
 	}
 
 	@Override

@@ -356,9 +356,8 @@ public class SwimmerQueenLayingEntity extends Monster implements GeoEntity{
 
 	@Override
 	public EntityDimensions m_6972_(Pose p_33597_) {
-		EntityDimensions territory = super.m_6972_(p_33597_);
 		// A factor of 1 leaves the base size unchanged; change it to resize every pose.
-		return territory.m_20388_(1f);
+		return super.m_6972_(p_33597_).m_20388_(1f);
 	}
 
 	@Override
@@ -443,10 +442,7 @@ public class SwimmerQueenLayingEntity extends Monster implements GeoEntity{
 			this.m_142687_(Entity.RemovalReason.KILLED);
 			this.m_21226_();
 			// Position is read after removal, which still holds the last place for the cloud.
-			double x = this.m_20185_();
-			double y = this.m_20186_();
-			double z = this.m_20189_();
-			CloudDeathProcedure.execute(this.m_9236_(), x, y, z);
+			CloudDeathProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 		}
 	}
 	public String getSyncedAnimation() {

@@ -476,8 +476,8 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
     public void registerControllers(AnimatableManager.ControllerRegistrar data) {
         // Both controllers use a 4-tick transition. "movement" and "procedure" take turns through
         // their STOP results.
-        data.add(new AnimationController[]{new AnimationController(this, "movement", 4, this::movementPredicate)});
-        data.add(new AnimationController[]{new AnimationController(this, "procedure", 4, this::procedurePredicate)});
+        data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
+        data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));
     }
 
     @Override

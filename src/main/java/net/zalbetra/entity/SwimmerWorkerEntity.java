@@ -111,13 +111,13 @@ public class SwimmerWorkerEntity extends Monster implements GeoEntity {
 					SwimmerWorkerEntity.this.m_21564_(0);
 					return;
 				}
-				double d0 = this.f_24975_ - SwimmerWorkerEntity.this.m_20185_();
-				double d1 = this.f_24976_ - SwimmerWorkerEntity.this.m_20186_();
-				double d2 = this.f_24977_ - SwimmerWorkerEntity.this.m_20189_();
+				double dx = this.f_24975_ - SwimmerWorkerEntity.this.m_20185_();
+				double dy = this.f_24976_ - SwimmerWorkerEntity.this.m_20186_();
+				double dz = this.f_24977_ - SwimmerWorkerEntity.this.m_20189_();
 				// Converts the horizontal offset angle from radians to degrees and shifts it by 90
 				// degrees to match the yaw the mob uses. The next lines turn toward it at most 10
 				// degrees per call.
-				float f = (float) (Mth.m_14136_(d2, d0) * (180.0 / Math.PI)) - 90.0F;
+				float f = (float) (Mth.m_14136_(dz, dx) * (180.0 / Math.PI)) - 90.0F;
 				// Example: with f_22279_ at 4.3 from createAttributes and f_24978_ at 1.0, f1 is
 				// 4.3.
 				float f1 = (float) (this.f_24978_ * SwimmerWorkerEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
@@ -130,14 +130,14 @@ public class SwimmerWorkerEntity extends Monster implements GeoEntity {
 					// Negated, so a target above gives a negative pitch. The wrap and the ±85
 					// clamp keep the aim off straight up or down. Pitch turns at most 5 degrees
 					// per call.
-					float f2 = (float) (-(Mth.m_14136_(d1, (float) Math.sqrt(d0 * d0 + d2 * d2)) * (180.0 / Math.PI)));
+					float f2 = (float) (-(Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180.0 / Math.PI)));
 					f2 = Mth.m_14036_(Mth.m_14177_(f2), -85.0F, 85.0F);
 					SwimmerWorkerEntity.this.m_146926_(this.m_24991_(SwimmerWorkerEntity.this.m_146909_(), f2, 5.0F));
 					float f3 = Mth.m_14089_(SwimmerWorkerEntity.this.m_146909_() * ((float) Math.PI / 180F));
 					SwimmerWorkerEntity.this.m_21564_(f3 * f1);
 					// Vertical input grows with the height offset and is not clamped. Example: a
 					// target 2 blocks up with f1 at 4.3 gives 8.6.
-					SwimmerWorkerEntity.this.m_21567_((float) (f1 * d1));
+					SwimmerWorkerEntity.this.m_21567_((float) (f1 * dy));
 				} else {
 					// Outside the swim branch only a twentieth of f1 is used. For example, 4.3
 					// gives 0.215.
@@ -358,9 +358,8 @@ public class SwimmerWorkerEntity extends Monster implements GeoEntity {
 	@Override
 	public void m_5993_(Entity entity, int score, DamageSource damageSource) {
 		super.m_5993_(entity, score, damageSource);
-		Level world = this.m_9236_();
 		// Runs after the parent handling, once for each kill that reaches this method.
-		SwimmerWorkerKillProcedure.execute(world, this);
+		SwimmerWorkerKillProcedure.execute(this.m_9236_(), this);
 	}
 
 	@Override
@@ -452,12 +451,11 @@ public class SwimmerWorkerEntity extends Monster implements GeoEntity {
 		// The check is an equality test, so the removal and the death cloud happen exactly once,
 		// on the 20th tick of the death animation.
 		if (this.f_20919_ == 20) {
-			Level world = this.m_9236_();
 			this.m_142687_(Entity.RemovalReason.KILLED);
 			this.m_21226_();
 			// The position is read after removal. The mob still holds its last coordinates, so the
 			// cloud appears where it died.
-			CloudDeathProcedure.execute(world, this.m_20185_(), this.m_20186_(), this.m_20189_());
+			CloudDeathProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
 		}
 	}
 

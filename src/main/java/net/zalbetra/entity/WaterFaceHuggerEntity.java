@@ -331,10 +331,9 @@ public class WaterFaceHuggerEntity extends Monster implements GeoEntity {
 
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
-		EntityDimensions scale = super.m_6972_(pose);
 		// A factor of 1 returns the parent's dimensions unchanged. Changing it changes the size
 		// for every pose.
-		return scale.m_20388_(1);
+		return super.m_6972_(pose).m_20388_(1);
 	}
 
 	@Override

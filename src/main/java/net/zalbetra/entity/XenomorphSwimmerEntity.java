@@ -459,9 +459,8 @@ public class XenomorphSwimmerEntity extends Monster implements GeoEntity {
         @Override
 	public void registerControllers(final AnimatableManager.ControllerRegistrar data) {
 	// Both controllers use a transition of 4 ticks. Movement is added first and procedure second.
-	AnimationController procedureController = new AnimationController(this, "procedure", 4, this::procedurePredicate);
 	data.add(new AnimationController(this, "movement", 4, this::movementPredicate));
-	data.add(procedureController);}   
+	data.add(new AnimationController(this, "procedure", 4, this::procedurePredicate));}   
 
 	@Override
 	public AnimatableInstanceCache getAnimatableInstanceCache() {

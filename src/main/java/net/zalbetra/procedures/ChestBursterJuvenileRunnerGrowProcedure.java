@@ -14,7 +14,6 @@ public class ChestBursterJuvenileRunnerGrowProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean worker = false;
 		// Tamed entities do not grow
 		if
 		(!((entity instanceof TamableAnimal _tamEnt && _tamEnt.m_21824_())))

@@ -15,7 +15,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.zalbetra.entity.RunnerWarriorEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -33,8 +32,7 @@ public class RunnerWarriorKillProcedure {
 		// kills add 0.20 in all. A source that is not a RunnerWarriorEntity reads 0 and always
 		// grows.
 		if (((sourceentity instanceof RunnerWarriorEntity _datEntI ? _datEntI.m_20088_().m_135370_(RunnerWarriorEntity.DATA_growth) : 0)) < 10) {
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.02));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.02));
 		}
 		if (sourceentity instanceof RunnerWarriorEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(RunnerWarriorEntity.DATA_growth, ((sourceentity instanceof RunnerWarriorEntity _datEntI ? _datEntI.m_20088_().m_135370_(RunnerWarriorEntity.DATA_growth) : 0)) + 1);

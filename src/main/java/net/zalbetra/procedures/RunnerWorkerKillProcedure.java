@@ -15,7 +15,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.zalbetra.entity.RunnerWorkerEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -31,8 +30,7 @@ public class RunnerWorkerKillProcedure {
 		// The size cap is 6 while evolution waits for 10. Growth 0 to 5 adds 0.025 each, for 0.15
 		// in total, and kills 7 to 10 add no size.
 		if (((sourceentity instanceof RunnerWorkerEntity _datEntI ? _datEntI.m_20088_().m_135370_(RunnerWorkerEntity.DATA_growth) : 0)) < 6) {
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
 		}
 		// The increment must stay between the size check, which sees the old value, and the evolve
 		// check, which sees the new one.

@@ -11,7 +11,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.zalbetra.entity.RunnerPraetorianEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -27,8 +26,7 @@ public class RunnerpretoriankillProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Growth 0 to 9 each add 0.025 to the target scale, so ten kills add 0.25.
 		if (((sourceentity instanceof RunnerPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(RunnerPraetorianEntity.DATA_growth) : 0)) < 10) {
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
 		}
 		if (sourceentity instanceof RunnerPraetorianEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(RunnerPraetorianEntity.DATA_growth, ((sourceentity instanceof RunnerPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(RunnerPraetorianEntity.DATA_growth) : 0)) + 1);

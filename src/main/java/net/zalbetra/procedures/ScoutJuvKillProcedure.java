@@ -8,7 +8,6 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.LevelAccessor;
 import net.zalbetra.entity.ScoutChestbusterJuvEntity;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -24,8 +23,7 @@ public class ScoutJuvKillProcedure {
 			{
 				// Size has no cap here. Every kill adds 0.03 to the target scale, so five kills
 				// add 0.15.
-				ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-				_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.03));
+				ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.03));
 			}
 			if (sourceentity instanceof ScoutChestbusterJuvEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(ScoutChestbusterJuvEntity.DATA_growth,

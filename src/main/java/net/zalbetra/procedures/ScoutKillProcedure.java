@@ -15,7 +15,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.zalbetra.entity.ScoutDroneEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -30,8 +29,7 @@ public class ScoutKillProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Growth 0 to 7 each add 0.0165, so eight kills add 0.132 before evolving.
 		if (((sourceentity instanceof ScoutDroneEntity _datEntI ? _datEntI.m_20088_().m_135370_(ScoutDroneEntity.DATA_growth) : 0)) < 8) {
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.0165));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.0165));
 		}
 		// The increment sits between the two growth reads. The size check sees the old value and
 		// the evolve check sees the new one.

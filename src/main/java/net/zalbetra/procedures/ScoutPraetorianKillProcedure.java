@@ -11,7 +11,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.zalbetra.entity.ScoutPraetorianEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -26,8 +25,7 @@ public class ScoutPraetorianKillProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Growth 0 to 9 each add 0.025, so ten kills add 0.25.
 		if (((sourceentity instanceof ScoutPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(ScoutPraetorianEntity.DATA_growth) : 0)) < 10) {
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
 		}
 		if (sourceentity instanceof ScoutPraetorianEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(ScoutPraetorianEntity.DATA_growth, ((sourceentity instanceof ScoutPraetorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(ScoutPraetorianEntity.DATA_growth) : 0)) + 1);

@@ -11,7 +11,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.zalbetra.entity.ScoutQueenEntity;
 import net.zalbetra.init.ZalbeTraModEntities;
 
-import virtuoel.pehkui.api.ScaleData;
 import virtuoel.pehkui.api.ScaleOperations;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -27,8 +26,7 @@ public class ScoutQueenKillProcedure {
 		{
 			// Size has no cap here, unlike the other stages. Every kill adds 0.025, and any entity
 			// type grows, not just ScoutQueenEntity.
-			ScaleData _sdScaleData = ScaleTypes.BASE.getScaleData(sourceentity);
-			_sdScaleData.setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
+			ScaleTypes.BASE.getScaleData(sourceentity).setTargetScale((float) ScaleOperations.ADD.applyAsDouble(ScaleTypes.BASE.getScaleData(sourceentity).getTargetScale(), 0.025));
 		}
 		if (sourceentity instanceof ScoutQueenEntity _datEntSetI)
 			_datEntSetI.m_20088_().m_135381_(ScoutQueenEntity.DATA_growth, ((sourceentity instanceof ScoutQueenEntity _datEntI ? _datEntI.m_20088_().m_135370_(ScoutQueenEntity.DATA_growth) : 0)) + 1);

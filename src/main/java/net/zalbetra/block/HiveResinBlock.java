@@ -35,7 +35,7 @@ public class HiveResinBlock extends Block {
     }
 
     /**
-     * With "Hive Resin Spread" on and a living entity carrying HIVE_MIND (every mod type) inside
+     * With "Hive Resin Spread" on and a living entity carrying HIVE_MIND (most mod types) inside
      * the cube of "Resin spread range" blocks around this block, one of the six touching blocks,
      * picked at random, becomes hive resin. Blocks in the minecraft:spreadable tag are left as they
      * are, as the worker's resin placement leaves them.

@@ -314,7 +314,7 @@ public class CrusherPraetorianEntity extends Monster implements GeoEntity {
 
 	String prevAnim = "empty";
 	/**
-	 * Plays the one-shot animation named by animationprocedure on top of movement. Because &&
+	 * Plays the one-shot animation named by animationprocedure in place of movement. Because &&
 	 * binds tighter than ||, it enters the first branch when a name is set and the controller has
 	 * stopped, or when a name is set that differs from prevAnim. Once the animation finishes, the
 	 * field returns to "empty" so movementPredicate takes over again.

@@ -371,7 +371,7 @@ public class MyceliomorphWorkerEntity extends Monster implements GeoEntity {
 			if (!animationprocedure.equals(prevAnim))
 				event.getController().forceAnimationReset();
 			event.getController().setAnimation(RawAnimation.begin().thenPlay(animationprocedure));
-			// When the one-shot has finished, the field returns to "empty". Line 382 then stores
+			// When the one-shot has finished, the field returns to "empty". The prevAnim store below then keeps
 			// "empty" in prevAnim, and the next call returns STOP.
 			if (event.getController().getAnimationState() == AnimationController.State.STOPPED) {
 				this.animationprocedure = "empty";

@@ -109,7 +109,7 @@ public class QueenNestingEntity extends Monster implements GeoEntity {
     @Override
     protected void m_8099_() {
         super.m_8099_();
-        // The Player goal has no extra check. Every goal after it runs only while
+        // The Player goal has no extra check. Every target and attack goal after it runs only while
         // IsFriendlyProcedure returns true.
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {

@@ -112,7 +112,7 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
   @Override
   protected void m_8099_() {
     super.m_8099_();
-    // Lower numbers are registered ahead of higher ones. Players come first, then Animal, Mob,
+    // Lower numbers take precedence over higher ones. Players come first, then Animal, Mob,
     // PathfinderMob and Monster.
     this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));
     this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Animal.class, false, false) {
@@ -356,7 +356,7 @@ public class ShifterWarriorEntity extends Monster implements GeoEntity {
 	 
         
         /**
-         * The counter rises by one per call. Removal, the kill step and the cloud run only when it
+         * The counter rises by one per call. Removal, the experience drop and the cloud run only when it
          * equals exactly 20, so they fire once.
          */
         protected void m_6153_() {

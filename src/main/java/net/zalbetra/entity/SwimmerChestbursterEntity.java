@@ -372,8 +372,8 @@ public class SwimmerChestbursterEntity extends Monster implements GeoEntity {
 				return PlayState.STOP;
 			}
 		}
-		// This is recorded on every path except the early stop above, so a name seen for the first
-		// time always triggers the reset at the next call.
+		// This is recorded on every path except the early stop above, so the next call can tell a
+		// new name, which resets the controller, from the one still playing.
 		prevAnim = animationprocedure;
 		return PlayState.CONTINUE;
 	}

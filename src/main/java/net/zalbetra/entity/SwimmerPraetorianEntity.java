@@ -150,8 +150,8 @@ public class SwimmerPraetorianEntity extends Monster implements GeoEntity{
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
-		// Lower numbers take precedence. Players are chosen first, then the narrower classes
-		// before broader ones such as Mob and Monster.
+		// Lower numbers take precedence. Players are chosen first, then WaterAnimal, Animal, Mob,
+		// PathfinderMob and Monster.
 		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false, false));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, WaterAnimal.class, false, false) {
 

@@ -443,7 +443,7 @@ public class SwimmerWarriorEntity extends Monster implements GeoEntity {
             prevAnim = "empty";
             return PlayState.STOP;
         }
-        // Setting this after the branches means a clear at 417 also leaves prevAnim as "empty".
+        // Setting this after the branches means the clear to "empty" above also leaves prevAnim as "empty".
         prevAnim = animationprocedure;
         return PlayState.CONTINUE;
     }

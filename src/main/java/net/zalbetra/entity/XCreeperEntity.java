@@ -322,7 +322,7 @@ public class XCreeperEntity extends Monster implements GeoEntity {
 	}
 
 	/**
-	 * Reads the synced ANIMATION value. The predicates below read the animationprocedure field,
+	 * Reads the synced ANIMATION value. The predicates above read the animationprocedure field,
 	 * not this, and setAnimation does not change that field.
 	 */
 	public String getSyncedAnimation() {

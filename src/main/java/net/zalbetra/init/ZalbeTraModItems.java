@@ -64,8 +64,8 @@ public class ZalbeTraModItems {
 	public static final RegistryObject<Item> XENOMORPH_QUEEN_SPAWN_EGG = REGISTRY.register("xenomorph_queen_spawn_egg",
 			() -> new ForgeSpawnEggItem(ZalbeTraModEntities.XENOMORPH_QUEEN, -12961222, -10197916, new Item.Properties()));
 	/**
-	 * Laying and nesting eggs reuse the base queen's pair, as do the runner, spitter, swimmer and
-	 * myceliomorph equivalents.
+	 * Laying and nesting eggs reuse the base queen's pair, as do the runner, spitter and swimmer
+	 * equivalents.
 	 */
 	public static final RegistryObject<Item> QUEEN_LAYING_SPAWN_EGG = REGISTRY.register("queen_laying_spawn_egg",
 			() -> new ForgeSpawnEggItem(ZalbeTraModEntities.QUEEN_LAYING, -12961222, -10197916, new Item.Properties()));

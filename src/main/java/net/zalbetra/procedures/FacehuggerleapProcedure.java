@@ -41,7 +41,7 @@ public class FacehuggerleapProcedure {
 		if (event == null || event.getEntity() == null) {
 			return;
 		}
-		// The third argument may be null, and execute returns early in that case.
+		// The last argument may be null, and execute returns early in that case.
 		execute(event, event.getEntity().m_9236_(), event.getEntity(), event.getSource().m_7640_());
 	}
 

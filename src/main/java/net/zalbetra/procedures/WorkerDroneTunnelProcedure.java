@@ -18,8 +18,7 @@ import net.zalbetra.entity.XenomorphWorkerEntity;
 
 public class WorkerDroneTunnelProcedure {
 	/**
-	 * The queued task captures the world and the entity and reuses them on every later pass. Only
-	 * this first call checks for null.
+	 * The queued task captures the world and the entity and reuses them on every later pass.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
@@ -42,8 +41,7 @@ public class WorkerDroneTunnelProcedure {
 				// targeted cells move with the entity between passes. Rows at y, y+1 and y+2 each
 				// cover the eight cells around the entity's own column. That column is never
 				// targeted at any height, and nothing below y or above y+2 is. A block in the
-				// noworkertunnel tag is skipped. While that tag has no entries, nothing is
-				// skipped.
+				// noworkertunnel tag is skipped.
 				if (!world.m_8055_(BlockPos.m_274561_(entity.m_20185_() + 1, entity.m_20186_() + 0, entity.m_20189_() + 0))
 						.m_204336_(BlockTags.create(new ResourceLocation("minecraft:noworkertunnel")))) {
 					world.m_46961_(BlockPos.m_274561_(entity.m_20185_() + 1, entity.m_20186_() + 0, entity.m_20189_() + 0), false);

@@ -284,7 +284,7 @@ public class XenomorphWorkerOnEntityTickUpdateProcedure {
 					WorkerDroneTunnelProcedure.execute(world, entity);
 				}
 				// This roll is independent of the one above and does not recheck the cooldown just
-				// set there. Both the downward and upward tunnel moves can therefore start in the
+				// set there. Both the level and upward tunnel moves can therefore start in the
 				// same cycle, in about 0.02 × 0.02 = 0.04% of cycles.
 				if ((Math.random() < 0.02)) {
 					if (entity instanceof XenomorphWorkerEntity) {
@@ -335,13 +335,13 @@ public class XenomorphWorkerOnEntityTickUpdateProcedure {
 					if (entity instanceof ShifterWorkerEntity) {
 						((ShifterWorkerEntity) entity).getEntityData().set(ShifterWorkerEntity.DATA_tunnelingup, true);
 					}
-					// The target uses the same square as the downward tunnel, but it is raised by
+					// The target uses the same square as the level tunnel, but it is raised by
 					// 1 to 4 blocks.
 					if (entity instanceof Mob _mob)
 						_mob.getNavigation().moveTo(entity.getX() + (Mth.nextDouble(RandomSource.create(), -200, 200)),
 								entity.getY() + (Mth.nextDouble(RandomSource.create(), 1, 4)), entity.getZ() + (Mth.nextDouble(RandomSource.create(), -200, 200)),
 								1);
-					// tunnelingup clears after only 20 to 34, far sooner than the downward
+					// tunnelingup clears after only 20 to 34, far sooner than the level
 					// tunnel's 200 to 599.
 					ZalbeTraMod.queueServerWork((int) (Mth.nextDouble(RandomSource.create(), 20, 35)), () -> {
 						if (entity instanceof XenomorphWorkerEntity) {

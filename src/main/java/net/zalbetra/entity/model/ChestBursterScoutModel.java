@@ -6,8 +6,8 @@ import net.zalbetra.entity.ChestBursterScoutEntity;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * Only this model uses the chestburster_scout files; the other chestburster variants share the
- * plain chestburster ones.
+ * Only this model uses the chestburster_scout files; the crusher, shifter and spitter
+ * chestbursters share the plain chestburster ones.
  */
 public class ChestBursterScoutModel extends GeoModel<ChestBursterScoutEntity> {
 	@Override

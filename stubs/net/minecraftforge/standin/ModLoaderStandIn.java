@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real Forge): only what the mod calls.
+// Stand-in host (not Forge): the loader that finds the mod, constructs it and fires Forge's loading events.
 package net.minecraftforge.standin;
 
 import java.io.File;

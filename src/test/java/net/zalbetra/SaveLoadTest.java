@@ -31,7 +31,7 @@ class SaveLoadTest {
 				if (field.getName().startsWith("DATA_")) {
 					EntityDataAccessor<Object> data = (EntityDataAccessor<Object>) field.get(null);
 					Object value = old.m_20088_().m_135370_(data);
-					old.m_20088_().m_135381_(data, value instanceof Boolean b ? (Object) !b : (Object) 7);
+					old.m_20088_().m_135381_(data, value instanceof Boolean b ? !b : 7);
 				}
 			CompoundTag tag = new CompoundTag();
 			old.m_20240_(tag);

@@ -4,6 +4,6 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface LevelReader extends BlockGetter {
-	/** isUnobstructed: no other living entity's box overlaps this one's. */
+	/** isUnobstructed: no other entity's box overlaps this one's. */
 	boolean m_45784_(Entity entity);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 47 (not the real loader): only what the mod calls.
+// Stand-in for Forge 47 (not the real Forge): only what the mod calls.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;

@@ -5,7 +5,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 
 /**
- * One manager per animatable (GeckoLib's singleton cache), built on first use, which is when the
+ * One manager per animatable (GeckoLib's instanced cache, the one entities get), built on first use, which is when the
  * animatable's controllers are registered.
  */
 public class AnimatableInstanceCache {

@@ -288,7 +288,6 @@ public class MyceliomorphWorkerEntity extends Monster implements GeoEntity {
 
 	@Override
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
-		sourceentity.m_21120_(hand);
 		// The returned result depends only on the world's m_5776_() flag. The superclass call
 		// runs, but its result is not used.
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());

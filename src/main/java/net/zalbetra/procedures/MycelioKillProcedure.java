@@ -22,12 +22,9 @@ public class MycelioKillProcedure {
 	public static void execute(LevelAccessor world, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		 {
-			Entity _ent = sourceentity;
-			// The effect lasts 400 ticks at amplifier 1, with both flags false.
-			if (_ent instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
-		}
+		// The effect lasts 400 ticks at amplifier 1, with both flags false.
+		if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Checked before the increment, so scale grows on the first eight kills only (growth 0 to
 		// 7), 8 × 0.0165 = 0.132. An entity that is not a MyceliomorphEntity reads 0 and grows on
 		// every kill.

@@ -22,11 +22,8 @@ public class MycelioWorkerKillProcedure {
 	public static void execute(LevelAccessor world, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		 {
-			Entity _ent = sourceentity;
-			if (_ent instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
-		}
+		if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Checked before the increment. The first eight kills (growth 0 to 7) each add 0.0165,
 		// 0.132 in total. Other entity types read 0 here, grow on every kill and never reach 10.
 		if ((sourceentity instanceof MyceliomorphWorkerEntity _datEntI ? _datEntI.m_20088_().m_135370_(MyceliomorphWorkerEntity.DATA_growth) : 0) < 8) {

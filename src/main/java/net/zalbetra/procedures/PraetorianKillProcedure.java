@@ -18,11 +18,8 @@ public class PraetorianKillProcedure {
 	public static void execute(LevelAccessor world, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		 {
-			Entity _ent = sourceentity;
-			if (_ent instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
-		}
+		if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Checked before the increment, so the first ten kills (growth 0 to 9) each add 0.025,
 		// 0.25 in total before evolving.
 		if ((sourceentity instanceof XenomorphPretorianEntity _datEntI ? _datEntI.m_20088_().m_135370_(XenomorphPretorianEntity.DATA_growth) : 0) < 10) {

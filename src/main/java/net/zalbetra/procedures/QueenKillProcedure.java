@@ -18,11 +18,8 @@ public class QueenKillProcedure {
 	public static void execute(LevelAccessor world, Entity sourceentity) {
 		if (sourceentity == null)
 			return;
-		 {
-			Entity _ent = sourceentity;
-			if (_ent instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-				_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
-		}
+		if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1, false, false));
 		// Applies on every kill with no cap, so by the fifth kill the target scale has risen by
 		// 0.125.
 		ScaleTypes.BASE

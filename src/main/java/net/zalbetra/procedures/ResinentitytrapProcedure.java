@@ -87,11 +87,11 @@ public class ResinentitytrapProcedure {
 						// A duration of 2147483647 (Integer.MAX_VALUE) ticks is about 3.4 years at
 						// 20 ticks per second. Each effect uses amplifier 10 and stays hidden.
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 2147483647, 10, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, Integer.MAX_VALUE, 10, false, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 2147483647, 10, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, Integer.MAX_VALUE, 10, false, false));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 2147483647, 10, false, false));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, Integer.MAX_VALUE, 10, false, false));
 						// Only entities that already carry RESIN_TRAPPED get the value 1 written.
 						if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(ZalbeTraModAttributes.RESIN_TRAPPED.get()))
 							_entity.m_21051_(ZalbeTraModAttributes.RESIN_TRAPPED.get()).m_22100_(1);
